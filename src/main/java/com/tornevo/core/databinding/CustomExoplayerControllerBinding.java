@@ -68,15 +68,13 @@ public final class CustomExoplayerControllerBinding implements ViewBinding {
       // root that is not a RelativeLayout throws ClassCastException here.
       RelativeLayout content = (RelativeLayout) rootView;
 
-      // The pause and play IDs come from com.info.trade.R, not com.tornevo.core.R. The layout must
-      // carry those IDs for the lookups to succeed.
-      id = com.info.trade.R.id.exo_pause;
+      id = R.id.exo_pause;
       ImageButton exoPause = ViewBindings.findChildViewById(rootView, id);
       if (exoPause == null) {
         break missingId;
       }
 
-      id = com.info.trade.R.id.exo_play;
+      id = R.id.exo_play;
       ImageButton exoPlay = ViewBindings.findChildViewById(rootView, id);
       if (exoPlay == null) {
         break missingId;

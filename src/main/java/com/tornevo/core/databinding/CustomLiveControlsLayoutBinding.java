@@ -102,15 +102,13 @@ public final class CustomLiveControlsLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      // Pause and play IDs come from com.info.trade.R. The fullscreen, duration and seek bar IDs
-      // come from com.tornevo.core.R.
-      id = com.info.trade.R.id.exo_pause;
+      id = R.id.exo_pause;
       ImageButton exoPause = ViewBindings.findChildViewById(rootView, id);
       if (exoPause == null) {
         break missingId;
       }
 
-      id = com.info.trade.R.id.exo_play;
+      id = R.id.exo_play;
       ImageButton exoPlay = ViewBindings.findChildViewById(rootView, id);
       if (exoPlay == null) {
         break missingId;

@@ -12,6 +12,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.tornevo.core.R;
@@ -49,6 +50,11 @@ public class CustomFragment extends Fragment implements CommonListener, BharatXP
     private ProgressDialog pDialog;
 
     private CustomAppCompatActivity activity;
+
+    /** The host activity, the name under which the app's fragments read it (Kotlin: lifecycleActivity). */
+    public final FragmentActivity getLifecycleActivity() {
+        return getActivity();
+    }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
