@@ -1,4 +1,5 @@
 package com.tornevo.core.model;
 
-public class SliderModelType1 {
+/** The banner as the tile home reads it from SLIDER_LIST: the same item as SliderModel. */
+public class SliderModelType1 extends SliderModel {
 }
