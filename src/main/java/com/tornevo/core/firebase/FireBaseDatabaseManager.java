@@ -182,6 +182,7 @@ public class FireBaseDatabaseManager {
                 List<LiveChatModel> liveChatModels = new ArrayList<>();
                 for (DataSnapshot childSnapshot : snapshot.getChildren()) {
                     LiveChatModel spam = childSnapshot.getValue(LiveChatModel.class);
+                    liveChatModels.add(spam);
                 }
                 // Each update overwrites the COMMENT_LIST cache that getComments and
                 // getCommentsSize read. commit() writes synchronously before returning.
@@ -563,7 +564,7 @@ public class FireBaseDatabaseManager {
 
     public void removeAdminUserChatListener(String userID) {
         if (adminUserChatListener != null) {
-            dbAdminUser.child(userID).removeEventListener(adminUserChatListener);
+            dbAdminUser.child(userID).child("chats").removeEventListener(adminUserChatListener);
             adminUserChatListener = null;
         }
     }

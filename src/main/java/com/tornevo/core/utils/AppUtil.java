@@ -1,5 +1,8 @@
 package com.tornevo.core.utils;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
 /**
  * Static helpers shared by the app's screens.
  */
@@ -7,5 +10,9 @@ public class AppUtil {
 
     public static boolean isNullOrEmpty(String value) {
         return value == null || value.isEmpty();
+    }
+
+    public static SharedPreferences getAppPreferences(Context context) {
+        return context.getSharedPreferences("APP_PREFERENCES", Context.MODE_PRIVATE);
     }
 }
