@@ -1,0 +1,101 @@
+package com.tornevo.core.databinding;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.tornevo.core.activity.MainActivity;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Function;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Every view binding in the build inflates its layout in the app's theme: each view the binding
+ * looks up is there, with the class it casts to.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BindingsInflateTest {
+
+    @Test
+    public void everyBindingInflatesItsLayout() {
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LayoutInflater inflater = LayoutInflater.from(activity);
+        List<Function<LayoutInflater, ViewBinding>> bindings = Arrays.asList(
+                AboutActivityFragmentBinding::inflate,
+                ActivityAudioBinding::inflate,
+                ActivityCartBinding::inflate,
+                ActivityCourseInstallmentBinding::inflate,
+                ActivityCourseInstantDoubtsBinding::inflate,
+                ActivityExo2Binding::inflate,
+                ActivityFitAppSliderCourseBinding::inflate,
+                ActivityInstantDoubtsBinding::inflate,
+                ActivityMockTestPDFBinding::inflate,
+                ActivitySearchBinding::inflate,
+                ActivitySliderBinding::inflate,
+                ActivitySpecialClassBinding::inflate,
+                ActivityStackedBinding::inflate,
+                ActivityStoreSearchBinding::inflate,
+                ActivitySyllabusBinding::inflate,
+                ActivityTeachersBinding::inflate,
+                ActivityTimerBinding::inflate,
+                ActivityUploadImageBinding::inflate,
+                ActivityYoutubePlayer2Binding::inflate,
+                CartItemLayoutBinding::inflate,
+                ContentLiveChatBinding::inflate,
+                CustomExoplayerControllerBinding::inflate,
+                CustomLiveControlsLayoutBinding::inflate,
+                DoubtCommentItemLayoutBinding::inflate,
+                DoubtItemLayoutBinding::inflate,
+                DoubtListContentBinding::inflate,
+                DoubtSpinnerItemBinding::inflate,
+                ElementAllCourseExampurBinding::inflate,
+                ElementCourseBinding::inflate,
+                ElementCourseExampurBinding::inflate,
+                ElementPdfProductBinding::inflate,
+                ExoPlaybackControlViewBinding::inflate,
+                FeedFragmentLayoutBinding::inflate,
+                FragmentCourseDetailBinding::inflate,
+                FragmentCourseInstantDoubtsBinding::inflate,
+                FragmentCourseQuizBinding::inflate,
+                FragmentCustomDoubtExpandedBinding::inflate,
+                FragmentCustomDoubtsBinding::inflate,
+                FragmentGoogleDriveCourseDetailBinding::inflate,
+                FragmentNewTestOverviewBinding::inflate,
+                FragmentNewTestPdfLayoutBinding::inflate,
+                FragmentNewTestSubjectiveLayoutBinding::inflate,
+                FragmentProductInfoBinding::inflate,
+                FragmentProfileBinding::inflate,
+                FragmentSecurityBinding::inflate,
+                FragmentStackCourseLayoutBinding::inflate,
+                FragmentSyllabusBinding::inflate,
+                FragmentTelegramTestSeriesBinding::inflate,
+                FragmentTelegramTestTitleBinding::inflate,
+                GgtfitGenderSpinnerItemBinding::inflate,
+                GgtfitGenderSpinnerItemDropdownBinding::inflate,
+                ImageDialogBinding::inflate,
+                ImagePickDialogBinding::inflate,
+                LiveQuizResultLayoutBinding::inflate,
+                NewCourseDetailFragmentLayoutBinding::inflate,
+                NoDataLayoutBinding::inflate,
+                NoNetworkLayoutBinding::inflate,
+                PinnedMessageItemBinding::inflate,
+                ProfileWithImageFragmentLayoutBinding::inflate,
+                ShowPasswordDialogLayoutBinding::inflate,
+                StudyMaterialToolbarLayoutBinding::inflate,
+                StudyPassItemLayoutBinding::inflate,
+                TestOverviewSectionItemLayoutBinding::inflate,
+                TestTermsDialogBinding::inflate,
+                ToolbarLayoutBinding::inflate,
+                TopScorerListItemBinding::inflate);
+        for (Function<LayoutInflater, ViewBinding> inflate : bindings) {
+            inflate.apply(inflater);
+        }
+    }
+}
