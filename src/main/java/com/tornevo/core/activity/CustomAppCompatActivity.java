@@ -1,9 +1,42 @@
 package com.tornevo.core.activity;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.NotificationCompat;
+
+import com.tornevo.core.R;
+import com.tornevo.core.model.PurchaseNotificationModel;
+import com.tornevo.core.utils.LoginManager;
 
 /**
  * Base of the app's activities: every fragment's host (CustomFragment casts it to this type).
  */
 public class CustomAppCompatActivity extends AppCompatActivity {
+    private static final String PURCHASE_CHANNEL = "purchases";
+
+    /** Forgets the signed-in user and starts the app afresh. */
+    public void logout() {
+        new LoginManager(this).clear();
+        startActivity(new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        finish();
+    }
+
+    /** Tells the user that the purchase of the given item went through. */
+    public void createPurchaseNotification(PurchaseNotificationModel model) {
+        NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(new NotificationChannel(PURCHASE_CHANNEL, getString(R.string.purchases), NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, PURCHASE_CHANNEL)
+                .setSmallIcon(android.R.drawable.stat_sys_download_done)
+                .setContentTitle(getString(R.string.transaction_successful))
+                .setAutoCancel(true);
+        if (model != null) builder.setContentText(model.getName());
+        manager.notify(PURCHASE_CHANNEL.hashCode(), builder.build());
+    }
 }

@@ -1,4 +1,9 @@
 package com.tornevo.core.model;
 
 public class BharatXDataModel {
+    private String redirectUrl;
+
+    public String getRedirectUrl() {
+        return redirectUrl;
+    }
 }

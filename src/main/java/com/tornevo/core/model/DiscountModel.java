@@ -1,4 +1,9 @@
 package com.tornevo.core.model;
 
 public class DiscountModel {
+    private String couponCode;
+
+    public String getCouponCode() {
+        return couponCode;
+    }
 }

@@ -17,7 +17,7 @@ import com.tornevo.core.model.CategorizedBookResponseModel;
 import com.tornevo.core.model.Checksum;
 import com.tornevo.core.model.ComboResponseModel;
 import com.tornevo.core.model.ConfigurationResponseModel;
-import com.tornevo.core.model.CounsellingResponseModel;
+import com.tornevo.core.model.CounsellingDataModel;
 import com.tornevo.core.model.CourseCategoriesModel;
 import com.tornevo.core.model.CourseLiveDoubtResponseModel;
 import com.tornevo.core.model.CourseResponseModel;
@@ -914,7 +914,7 @@ public interface Api {
     Call<ModelLiveClassesResponse> getLiveClasses();
 
     @GET("get/counsellinglist")
-    Call<CounsellingResponseModel> getCounsellingData();
+    Call<List<CounsellingDataModel>> getCounsellingData();
 
     @GET("get/live_course_class_by_courseidv2")
     Call<LiveMyCourseResponse> getLiveMyCourses(@QueryMap Map<String, String> queryMap);

@@ -1,0 +1,7 @@
+package com.tornevo.core.listener;
+
+import com.tornevo.core.model.BharatXDataModel;
+
+public interface BharatXPaymentListener {
+    void transactionCreated(BharatXDataModel bharatXDataModel);
+}

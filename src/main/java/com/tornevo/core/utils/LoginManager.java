@@ -1,0 +1,31 @@
+package com.tornevo.core.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The signed-in user, kept in the "login" preferences. The last one made is also reachable
+ * through getInstance(), e.g. for the server's auth header.
+ */
+public class LoginManager {
+    private static LoginManager instance;
+    private final SharedPreferences preferences;
+
+    public LoginManager(Context context) {
+        preferences = context.getApplicationContext().getSharedPreferences("login", Context.MODE_PRIVATE);
+        instance = this;
+    }
+
+    public static LoginManager getInstance() {
+        return instance;
+    }
+
+    public String getUserId() {
+        return preferences.getString("userId", "");
+    }
+
+    /** Forgets the signed-in user. */
+    public void clear() {
+        preferences.edit().clear().commit();
+    }
+}
