@@ -5,7 +5,7 @@ import com.tornevo.core.model.CourseModel;
 import java.util.List;
 
 /** Receives course lists and the course picked in a list. */
-public interface CourseListListener {
+public interface CourseListListener extends CommonListener {
     void setCourses(List<CourseModel> courseModelList);
     void setCourseSubs(List<CourseModel> courseSubsModelList);
     void setLayoutForNoConnection();

@@ -1,10 +1,12 @@
 package com.tornevo.core.model;
 
-public class TilesResponse {
-    // get/appsettings: the home tile configuration, kept as TILES_CONFIG.
-    private TilesModel data;
+import java.util.List;
 
-    public TilesModel getData() {
+public class TilesResponse {
+    // get/appsettings: the app's settings rows; the first is the home tile configuration (TILES_CONFIG).
+    private List<TilesModel> data;
+
+    public List<TilesModel> getData() {
         return data;
     }
 }

@@ -1,0 +1,80 @@
+package com.tornevo.core.viewmodel
+
+import android.app.Application
+import com.google.gson.Gson
+import com.tornevo.core.listener.SliderListener
+import com.tornevo.core.model.PaymentResponse
+import com.tornevo.core.model.SliderModel
+import com.tornevo.core.model.SliderResponse
+import com.tornevo.core.model.TilesResponse
+import com.tornevo.core.utils.AppUtil
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import timber.log.Timber
+
+class DashboardViewModel(application: Application) : CustomViewModel(application) {
+
+    /** Records the user's interest in an item (post/insertleadsdata); the answer is not used. */
+    fun insertLeads(userText: String, type: Int, itemId: Int) {
+        api.insertLeads(loginManager.userId, itemId, type, userText).enqueue(object : Callback<PaymentResponse> {
+            override fun onResponse(call: Call<PaymentResponse>, response: Response<PaymentResponse>) {
+                Timber.d("insertLeads %s", response.code())
+            }
+
+            override fun onFailure(call: Call<PaymentResponse>, t: Throwable) {
+                Timber.e(t, "insertLeads")
+            }
+        })
+    }
+
+    /** The home banners last fetched (also kept as SLIDER_LIST). */
+    var sliderData: List<SliderModel> = emptyList()
+
+    /**
+     * Fetches the home banners (get/slider), keeps them as sliderData and SLIDER_LIST, then has the
+     * listener show them; either way the listener's wait dialog is dismissed. Every caller passes
+     * false as the second argument; it changes nothing here.
+     */
+    fun fetchSliderData(listener: SliderListener, refresh: Boolean) {
+        api.slider("0", loginManager.userId.toIntOrNull() ?: 0).enqueue(object : Callback<SliderResponse> {
+            override fun onResponse(call: Call<SliderResponse>, response: Response<SliderResponse>) {
+                val data = response.body()?.data
+                if (response.isSuccessful && data != null) {
+                    sliderData = data
+                    editor.putString("SLIDER_LIST", Gson().toJson(data)).commit()
+                    listener.setSlider()
+                }
+                listener.hideDialog()
+            }
+
+            override fun onFailure(call: Call<SliderResponse>, t: Throwable) {
+                Timber.e(t, "fetchSliderData")
+                listener.hideDialog()
+            }
+        })
+    }
+
+    /**
+     * Fetches the home tile configuration (get/appsettings) and keeps it as TILES_CONFIG, or drops
+     * it when the server gives none; unreachable, the stored one stays. Then runs done.
+     */
+    fun fetchTiles(done: Runnable) {
+        api.tiles.enqueue(object : Callback<TilesResponse> {
+            override fun onResponse(call: Call<TilesResponse>, response: Response<TilesResponse>) {
+                if (response.isSuccessful) {
+                    val tiles = response.body()?.data?.firstOrNull()
+                    val editor = AppUtil.getSecondaryAppPreferences(getApplication()).edit()
+                    if (tiles == null) editor.remove("TILES_CONFIG") else editor.putString("TILES_CONFIG", Gson().toJson(tiles))
+                    editor.commit()
+                }
+                done.run()
+            }
+
+            override fun onFailure(call: Call<TilesResponse>, t: Throwable) {
+                Timber.e(t, "fetchTiles")
+                done.run()
+            }
+        })
+    }
+}
