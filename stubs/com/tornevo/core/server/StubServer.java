@@ -63,6 +63,9 @@ public class StubServer {
         route("POST post/purchaseapiv5", insert("purchases", "id", true));
         route("POST post/createorderv2", insert("orders", "orderId", false));
         route("POST post/add_freecourse_in_purchases", insert("purchases", "id", true));
+        route("GET get/slider", list("slider", "data", null));
+        route("GET get/appsettings", list("appsettings", "data", null));
+        route("GET get/coursecategories", list("course_categories", "data", null));
         // YouTube answers 403 to a key it does not know; items come in table order.
         route("GET youtube/v3/search", knownKey("youtube_keys", "APIKEY",
                 list("youtube_search", "items", "maxResults", "channelId:snippet.channelId")));
