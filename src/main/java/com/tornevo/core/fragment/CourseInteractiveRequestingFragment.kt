@@ -31,12 +31,12 @@ class CourseInteractiveRequestingFragment : CustomFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Max of 90 matches the 90-second countdown, so progress counts down in seconds.
-        binding.progressBar.setProgressMax(90.0f)
+        binding.progressBar.progressMax = 90.0f
         // Runs 90000 ms with a tick every 1000 ms; 45300 ms left shows 45.
         countDownTimer = object : CountDownTimer(90000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 binding.timerCount.text = (millisUntilFinished / 1000).toString()
-                binding.progressBar.setProgress((millisUntilFinished / 1000).toFloat())
+                binding.progressBar.progress = (millisUntilFinished / 1000).toFloat()
             }
 
             override fun onFinish() {
@@ -59,6 +59,12 @@ class CourseInteractiveRequestingFragment : CustomFragment() {
             countDownTimer.cancel()
             Navigation.findNavController(binding.root).popBackStack()
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Back pops this screen without the cancel button: the countdown stops with its view.
+        countDownTimer.cancel()
     }
 
 }

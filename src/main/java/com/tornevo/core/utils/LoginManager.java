@@ -4,16 +4,15 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The signed-in user's details, kept in the app's preferences. Each new LoginManager becomes the
- * one that getInstance() returns.
+ * The signed-in user's details, kept in the "login" preferences. The last one made is also
+ * reachable through getInstance(), e.g. for the server's auth header.
  */
 public class LoginManager {
-
     private static LoginManager instance;
     private final SharedPreferences preferences;
 
     public LoginManager(Context context) {
-        preferences = AppUtil.getAppPreferences(context);
+        preferences = context.getApplicationContext().getSharedPreferences("login", Context.MODE_PRIVATE);
         instance = this;
     }
 
@@ -22,7 +21,7 @@ public class LoginManager {
     }
 
     public String getUserId() {
-        return preferences.getString("USER_ID", null);
+        return preferences.getString("USER_ID", "");
     }
 
     public String getName() {
@@ -39,5 +38,10 @@ public class LoginManager {
 
     public String getNumber() {
         return preferences.getString("NUMBER", null);
+    }
+
+    /** Forgets the signed-in user. */
+    public void clear() {
+        preferences.edit().clear().commit();
     }
 }

@@ -19,7 +19,6 @@ import com.tornevo.core.model.CourseInteractiveModel;
 import com.tornevo.core.model.DoubtCommentModel;
 import com.tornevo.core.model.DoubtsModel;
 import com.tornevo.core.model.LiveChatModel;
-import com.tornevo.core.utils.AppUtil;
 import com.tornevo.core.utils.LoginManager;
 
 import org.jetbrains.annotations.NotNull;
@@ -152,7 +151,7 @@ public class FireBaseDatabaseManagerTest {
 
     @Test
     public void writesAndReadsTheUserDetails() {
-        AppUtil.getAppPreferences(context).edit().putString("USER_ID", "u1").putString("NAME", "Asha")
+        context.getSharedPreferences("login", Context.MODE_PRIVATE).edit().putString("USER_ID", "u1").putString("NAME", "Asha")
                 .putString("USER_NAME", "asha1").putString("EMAIL_ID", "asha@example.in").putString("NUMBER", "9800000000").commit();
         new LoginManager(context);
         manager.pushUserDetails("7");
