@@ -53,7 +53,7 @@ public class StubServer {
         tables = JsonParser.parseString(Files.readString(data.toPath())).getAsJsonObject();
         // One line an endpoint. Keys are request values that select rows: "name", or
         // "name:column" where the table's column is named otherwise ("a.b" reads a nested value).
-        route("GET get/get_user_dt", list("users", "data", null, "userid:id"));
+        route("GET get/get_user_dt", signedIn(list("users", "data", null, "userid:id")));
         route("POST post/changename", update("users", "userid:id"));
         route("POST post/update_profile", update("users", "userid:id"));
         route("GET get/currentaffairs", list("current_affairs", "data", null));
@@ -63,6 +63,8 @@ public class StubServer {
         route("POST post/purchaseapiv5", insert("purchases", "id", true));
         route("POST post/createorderv2", insert("orders", "orderId", false));
         route("POST post/add_freecourse_in_purchases", insert("purchases", "id", true));
+        route("POST post/update_profilev3", photo(update("users", "userid:id")));
+        route("POST post/changesecurity", changePassword("users"));
         // YouTube answers 403 to a key it does not know; items come in table order.
         route("GET youtube/v3/search", knownKey("youtube_keys", "APIKEY",
                 list("youtube_search", "items", "maxResults", "channelId:snippet.channelId")));
@@ -148,6 +150,36 @@ public class StubServer {
     private Route knownKey(String table, String column, Route route) {
         return (values, user) -> matches(values.get("key"), table, column) ? route.serve(values, user)
                 : new Answer(403, message("Unknown API key", null));
+    }
+
+    /** Serves the route only for a signed-in user who is a row of users; others' session has ended (401). */
+    private Route signedIn(Route route) {
+        return (values, user) -> matches(user, "users", "id") ? route.serve(values, user)
+                : new Answer(401, message("Session expired", null));
+    }
+
+    /** Keeps an uploaded base64 photo as a data URL, which image loaders show as the photo's address. */
+    private static Route photo(Route route) {
+        return (values, user) -> {
+            values.computeIfPresent("photo", (name, base64) -> "data:image/jpeg;base64," + base64);
+            return route.serve(values, user);
+        };
+    }
+
+    /** Sets the user's password to newpassword when currentpassword is the present one; 400 otherwise. */
+    private Route changePassword(String table) {
+        return (values, user) -> {
+            for (JsonElement element : rows(table)) {
+                JsonObject row = element.getAsJsonObject();
+                if (!String.valueOf(values.get("userid")).equals(read(row, "id"))) continue;
+                if (!String.valueOf(values.get("currentpassword")).equals(read(row, "password"))) {
+                    return new Answer(400, message("Current password is wrong", null));
+                }
+                row.addProperty("password", values.get("newpassword"));
+                return new Answer(200, message("Password changed", row));
+            }
+            return new Answer(404, message("Not found", null));
+        };
     }
 
     private boolean matches(String value, String table, String column) {

@@ -5,12 +5,14 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.NotificationCompat;
 
 import com.tornevo.core.R;
 import com.tornevo.core.model.PurchaseNotificationModel;
+import com.tornevo.core.utils.AppUtil;
 import com.tornevo.core.utils.LoginManager;
 
 /**
@@ -18,6 +20,12 @@ import com.tornevo.core.utils.LoginManager;
  */
 public class CustomAppCompatActivity extends AppCompatActivity {
     private static final String PURCHASE_CHANNEL = "purchases";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppUtil.setApplicationContext(this);
+    }
 
     /** Forgets the signed-in user and starts the app afresh. */
     public void logout() {

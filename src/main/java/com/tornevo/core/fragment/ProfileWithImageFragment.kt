@@ -130,7 +130,7 @@ class ProfileWithImageFragment : CustomFragment(), UserProfileListener {
                     progressDialog.setTitle("Updating Name")
                     progressDialog.setMessage("Please wait...")
                     progressDialog.show()
-                    viewModel.updateName(context, name)
+                    viewModel.updateName(context, name) { progressDialog.dismiss() }
                 }
             } else {
                 val alertDialog = AlertDialog.Builder(lifecycleActivity)

@@ -1,13 +1,24 @@
 package com.tornevo.core.utils;
 
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.util.Base64;
 
 import com.google.gson.Gson;
 import com.tornevo.core.model.InstallationModel;
 import com.tornevo.core.model.PurchaseNotificationModel;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -51,5 +62,53 @@ public class AppUtil {
             }
         }
         return "";
+    }
+
+    /** Each word with its first letter upper-cased and the rest lower-cased: "aBC dEF" gives "Abc Def". */
+    public static String toCamelCase(String text) {
+        StringBuilder builder = new StringBuilder();
+        for (String word : text.split(" ")) {
+            if (builder.length() > 0) builder.append(' ');
+            if (!word.isEmpty()) builder.append(word.substring(0, 1).toUpperCase()).append(word.substring(1).toLowerCase());
+        }
+        return builder.toString();
+    }
+
+    /** A server date "yyyy-MM-dd" as "dd MMM yyyy", or the text as given when it is not one. */
+    public static String getDobFormattedDate(String date) {
+        try {
+            return new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH)
+                    .format(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse(date));
+        } catch (ParseException e) {
+            return date;
+        }
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return network != null && network.isConnected();
+    }
+
+    /** The picked image's bytes in base64, as the server takes a photo; null when it cannot be read. */
+    public static String encodeImageToBase64(ContentResolver resolver, Uri uri) {
+        try (InputStream in = resolver.openInputStream(uri)) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) bytes.write(buffer, 0, n);
+            return Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP);
+        } catch (IOException | RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static Context applicationContext;
+
+    /** Set by each activity as it starts, for getString. */
+    public static void setApplicationContext(Context context) {
+        applicationContext = context.getApplicationContext();
+    }
+
+    public static String getString(int id) {
+        return applicationContext.getString(id);
     }
 }

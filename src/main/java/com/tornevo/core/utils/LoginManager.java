@@ -44,4 +44,17 @@ public class LoginManager {
     public void clear() {
         preferences.edit().clear().commit();
     }
+
+    public void setName(String name) {
+        preferences.edit().putString("NAME", name).apply();
+    }
+
+    public void setNumber(String number) {
+        preferences.edit().putString("NUMBER", number).apply();
+    }
+
+    /** The profile photo's address; "" when the user has none, as the server takes it back. */
+    public String getPhoto() {
+        return preferences.getString("PHOTO", "");
+    }
 }
