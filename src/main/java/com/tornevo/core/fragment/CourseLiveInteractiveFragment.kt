@@ -14,7 +14,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.tornevo.core.R
 import com.tornevo.core.adapter.CourseInteractiveSelectionAdapter
 import com.tornevo.core.databinding.CourseInteractiveSelectionLayoutBinding
 import com.tornevo.core.databinding.CourseLiveInteractiveFragmentLayoutBinding
@@ -91,7 +93,8 @@ class CourseLiveInteractiveFragment : CustomFragment(), ImageUploadedListener, C
 
         permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
             // Only a denial acts here; a grant does nothing until the user taps a button again.
-            if (!it) requestPermission()
+            // It asks again only while the system would still show the dialog ("don't ask again" ends it).
+            if (!it && shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) requestPermission()
         }
 
         // Both camera and gallery buttons are gated on the CAMERA permission.
@@ -177,7 +180,7 @@ class CourseLiveInteractiveFragment : CustomFragment(), ImageUploadedListener, C
     }
 
     private fun requestTutor() {
-        bundleOf("model" to requestModel)
+        Navigation.findNavController(binding.root).navigate(R.id.courseInteractiveRequestingFragment, bundleOf("model" to requestModel))
     }
 
     private fun showChapterSelector() {
