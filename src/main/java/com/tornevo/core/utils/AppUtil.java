@@ -12,6 +12,17 @@ import com.tornevo.core.model.PurchaseNotificationModel;
 
 import java.util.List;
 import java.util.Map;
+import android.content.ContentResolver;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.util.Base64;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 /**
  * Static helpers shared by the app's screens.
@@ -87,5 +98,43 @@ public class AppUtil {
     /** The id of the app's colour of that name, 0 when there is none. */
     public static int getColorResourceIdentifier(Context context, String name) {
         return context.getResources().getIdentifier(name, "color", context.getPackageName());
+    }
+
+    /** A server date "yyyy-MM-dd" as "dd MMM yyyy", or the text as given when it is not one. */
+    public static String getDobFormattedDate(String date) {
+        try {
+            return new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH)
+                    .format(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse(date));
+        } catch (ParseException e) {
+            return date;
+        }
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return network != null && network.isConnected();
+    }
+
+    /** The picked image's bytes in base64, as the server takes a photo; null when it cannot be read. */
+    public static String encodeImageToBase64(ContentResolver resolver, Uri uri) {
+        try (InputStream in = resolver.openInputStream(uri)) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) bytes.write(buffer, 0, n);
+            return Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP);
+        } catch (IOException | RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static Context applicationContext;
+
+    /** Set by each activity as it starts, for getString. */
+    public static void setApplicationContext(Context context) {
+        applicationContext = context.getApplicationContext();
+    }
+
+    public static String getString(int id) {
+        return applicationContext.getString(id);
     }
 }
