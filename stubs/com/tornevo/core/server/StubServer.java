@@ -66,6 +66,13 @@ public class StubServer {
         // YouTube answers 403 to a key it does not know; items come in table order.
         route("GET youtube/v3/search", knownKey("youtube_keys", "APIKEY",
                 list("youtube_search", "items", "maxResults", "channelId:snippet.channelId")));
+        // Test series: all, free, a user's purchased, quiz series, a course's; Telegram groups by item.
+        route("GET get/test_series", list("test_series", "data", null));
+        route("GET get/test_series_free", list("free_test_series", "data", null));
+        route("GET get/purchasedtest_series", list("purchased_test_series", "data", null, "userid"));
+        route("GET get/quiz_test_series", list("quiz_test_series", "data", null));
+        route("GET get/test_seriesbycourseid", list("course_test_series", "data", null, "courseid"));
+        route("GET get/telegram", list("telegram", "data", null, "course_id", "item_type"));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();

@@ -1,7 +1,9 @@
 package com.tornevo.core.utils;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 
 import com.google.gson.Gson;
 import com.tornevo.core.model.InstallationModel;
@@ -51,5 +53,20 @@ public class AppUtil {
             }
         }
         return "";
+    }
+
+    /** Offers the text to the apps that take shared text. */
+    public static void share(Context context, String text) {
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
+        context.startActivity(Intent.createChooser(intent, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    public static boolean isPackageInstalled(String packageName, PackageManager packageManager) {
+        try {
+            packageManager.getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 }

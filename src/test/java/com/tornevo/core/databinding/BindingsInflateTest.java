@@ -64,6 +64,7 @@ public class BindingsInflateTest {
                 ElementCourseExampurBinding::inflate,
                 ElementOptionsBinding::inflate,
                 ElementPdfProductBinding::inflate,
+                ElementTestSeriesBinding::inflate,
                 ExoPlaybackControlViewBinding::inflate,
                 FeedFragmentLayoutBinding::inflate,
                 FragmentCourseDetailBinding::inflate,
