@@ -111,6 +111,7 @@ public class AllTestSeriesFragment extends CustomFragment implements TestSeriesF
         } else {
             this.testSeriesList.setVisibility(View.VISIBLE);
             this.noNetworkLayout.setVisibility(View.GONE);
+            this.noTestSeriesLayout.setVisibility(View.GONE);
             this.testSeriesSwipeRefresh.setRefreshing(false);
             // Keeps only series with at least one test. The title and pdf counts are decimal
             // strings added together, and a null count adds 0. Example: "3" and "2" give 5, kept;

@@ -124,6 +124,7 @@ public class MyTestSeriesFragment extends CustomFragment implements TestSeriesFr
         if(testSeriesViewModel.isMyTestSeriesPresent()){
             testSeriesList.setVisibility(View.VISIBLE);
             noNetworkLayout.setVisibility(View.GONE);
+            noTestSeriesLayout.setVisibility(View.GONE);
             testSeriesSwipeRefresh.setRefreshing(false);
             List<TestSeriesModel> models= new ArrayList<>();
             int count;
