@@ -23,6 +23,7 @@ import java.io.InputStream;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import android.content.Intent;
 
 /**
  * Static helpers shared by the app's screens.
@@ -136,5 +137,12 @@ public class AppUtil {
 
     public static String getString(int id) {
         return applicationContext.getString(id);
+    }
+
+
+    /** Offers the text to the apps that take shared text. */
+    public static void share(Context context, String text) {
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
+        context.startActivity(Intent.createChooser(intent, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

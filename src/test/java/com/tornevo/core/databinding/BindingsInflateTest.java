@@ -65,6 +65,7 @@ public class BindingsInflateTest {
                 ElementCourseExampurBinding::inflate,
                 ElementOptionsBinding::inflate,
                 ElementPdfProductBinding::inflate,
+                ElementTestSeriesBinding::inflate,
                 ExoPlaybackControlViewBinding::inflate,
                 FeedFragmentLayoutBinding::inflate,
                 FragmentCourseDetailBinding::inflate,
