@@ -63,6 +63,12 @@ public class StubServer {
         route("POST post/purchaseapiv5", insert("purchases", "id", true));
         route("POST post/createorderv2", insert("orders", "orderId", false));
         route("POST post/add_freecourse_in_purchases", insert("purchases", "id", true));
+        // Quizzes: exams, titles by exam (all for none) or course, a quiz's questions; an attempt is scored.
+        route("GET get/quizuniqueexams", list("quiz_exams", "data", null));
+        route("GET get/quiztitles", list("quiz_titles", "data", null, "uniqueexam"));
+        route("GET get/quiztitlesbycourse", list("quiz_titles", "data", null, "courseid"));
+        route("GET get/quizquestion", list("quiz_questions", "data", null, "quizid"));
+        route("POST post/quizattempt", score("quiz_questions"));
         // YouTube answers 403 to a key it does not know; items come in table order.
         route("GET youtube/v3/search", knownKey("youtube_keys", "APIKEY",
                 list("youtube_search", "items", "maxResults", "channelId:snippet.channelId")));
@@ -141,6 +147,31 @@ public class StubServer {
                 changed.add(row);
             }
             return changed.size() == 0 ? new Answer(404, message("Not found", null)) : new Answer(200, message("Updated", changed));
+        };
+    }
+
+    /**
+     * Scores an attempt: "answer" is JSON of question id to chosen option, checked against the answer
+     * column of the quiz's questions; answers the score and the questions correct, wrong and unattempted.
+     */
+    private Route score(String table) {
+        return (values, user) -> {
+            JsonObject chosen = JsonParser.parseString(values.get("answer")).getAsJsonObject();
+            JsonArray correct = new JsonArray();
+            JsonArray wrong = new JsonArray();
+            JsonArray unattempted = new JsonArray();
+            for (JsonElement element : rows(table)) {
+                JsonObject row = element.getAsJsonObject();
+                if (!matches(row, values, "quizid")) continue;
+                JsonElement option = chosen.get(read(row, "id"));
+                (option == null ? unattempted : option.getAsString().equals(read(row, "answer")) ? correct : wrong).add(row);
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("score", correct.size());
+            body.add("correct", correct);
+            body.add("wrong", wrong);
+            body.add("unattempted", unattempted);
+            return new Answer(200, body);
         };
     }
 

@@ -1,4 +1,6 @@
 package com.tornevo.core.model;
 
-public class AttemptType {
+/** How a quiz question was answered. */
+public enum AttemptType {
+    correct, wrong, unattempted
 }
