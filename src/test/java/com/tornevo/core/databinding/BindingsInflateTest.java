@@ -78,6 +78,7 @@ public class BindingsInflateTest {
                 FragmentProductInfoBinding::inflate,
                 FragmentProfileBinding::inflate,
                 FragmentQuizBinding::inflate,
+                FragmentQuizCategoryBinding::inflate,
                 FragmentSecurityBinding::inflate,
                 FragmentStackCourseLayoutBinding::inflate,
                 FragmentStudyPassBinding::inflate,
