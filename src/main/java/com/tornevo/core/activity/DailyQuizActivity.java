@@ -1,20 +1,23 @@
 package com.tornevo.core.activity;
 
 import android.os.Bundle;
-import android.widget.TextView;
+
+import com.tornevo.core.R;
+import com.tornevo.core.fragment.QuizCategory;
 
 /**
- * Opened from the home tiles; only their Intents name this screen, so it shows its title: the
- * tile's "title" extra when one is passed, else its label.
+ * The daily quiz tile's screen: QuizCategory, headed by the tile's "title" extra when one is
+ * passed, in dq_fragment_container, where the quiz lists open quizzes over it.
  */
 public class DailyQuizActivity extends CustomAppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextView title = new TextView(this);
-        String extra = getIntent().getStringExtra("title");
-        title.setText(extra != null ? extra : getTitle());
-        setContentView(title);
+        setContentView(R.layout.activity_daily_quiz);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.dq_fragment_container, new QuizCategory(getIntent().getStringExtra("title"))).commit();
+        }
     }
 }

@@ -24,6 +24,10 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 import android.content.Intent;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Static helpers shared by the app's screens.
@@ -144,5 +148,43 @@ public class AppUtil {
     public static void share(Context context, String text) {
         Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
         context.startActivity(Intent.createChooser(intent, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+
+
+
+    /** True when the list's last row is on screen (the list has a LinearLayoutManager). */
+    public static boolean isLastItem(RecyclerView recyclerView) {
+        LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
+        int count = recyclerView.getAdapter() == null ? 0 : recyclerView.getAdapter().getItemCount();
+        return count > 0 && manager.findLastVisibleItemPosition() == count - 1;
+    }
+
+
+    /** Whole days from the first date to the second. */
+    public static long dateDiff(Date from, Date to) {
+        return TimeUnit.MILLISECONDS.toDays(to.getTime() - from.getTime());
+    }
+
+
+    /** The date's milliseconds in the given format, 0 when it does not parse. */
+    public static long getMSFromDate(String date, SimpleDateFormat format) {
+        try {
+            return format.parse(date).getTime();
+        } catch (ParseException | NullPointerException e) {
+            return 0;
+        }
+    }
+
+
+    /** A quiz date ("yyyy-MM-dd hh:mm:ss z") still to come. */
+    public static boolean isFuture(String date) {
+        return getMSFromDate(date, new SimpleDateFormat("yyyy-MM-dd hh:mm:ss z", Locale.ENGLISH)) > System.currentTimeMillis();
+    }
+
+
+    /** A quiz date ("yyyy-MM-dd hh:mm:ss z") already gone. */
+    public static boolean isDatePassed(String date) {
+        return getMSFromDate(date, new SimpleDateFormat("yyyy-MM-dd hh:mm:ss z", Locale.ENGLISH)) < System.currentTimeMillis();
     }
 }
