@@ -58,6 +58,10 @@ public class StubServer {
         route("POST post/update_profile", update("users", "userid:id"));
         route("GET get/currentaffairs", list("current_affairs", "data", null));
         route("GET get/exam_notes", list("exam_notes", "data", null, "examcat"));
+        route("GET get/getposts", list("posts", "data", null, "courseid"));
+        route("GET get/examspecialv2", list("exam_special", "data", null));
+        route("GET get/current_affairs_byte", list("current_affairs_bytes", "data", null, "language"));
+        route("GET get/quiztitles", list("quiz_titles", "data", null, "uniqueexam"));
         route("POST post/insertleadsdata", insert("leads", "id", true));
         route("GET get/counsellinglist", list("counselling", null, null));
         route("POST post/purchaseapiv5", insert("purchases", "id", true));

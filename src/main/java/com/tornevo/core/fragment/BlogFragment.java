@@ -87,14 +87,9 @@ public class BlogFragment extends CustomFragment implements BlogAdapter.OnViewPd
             binding.header.setText(title);
         }
         
-        // This has to run before the adapter is built. When online it has already replaced
-        // eBookList with the list the callback fills, and the adapter is built on that list. When
-        // offline, eBookList is still unset here.
         loadLayout();
 
         binding.dailyRefresh.setOnRefreshListener(this::loadLayout);
-        mAdapter = new BlogAdapter(context, eBookList, "Daily",getLifecycleActivity());
-        mAdapter.setOnViewPdfClickListener(this);
     }
 
     private void loadLayout() {
@@ -108,8 +103,10 @@ public class BlogFragment extends CustomFragment implements BlogAdapter.OnViewPd
             binding.dailyNoInternet.setVisibility(View.GONE);
             binding.dailyNoData.setVisibility(View.VISIBLE);
             // Each request gets a fresh list, so items from an earlier load are not appended to
-            // again.
+            // again, and an adapter built on it, so the list shows what this request loads.
             eBookList = new ArrayList<>();
+            mAdapter = new BlogAdapter(context, eBookList, "Daily",getLifecycleActivity());
+            mAdapter.setOnViewPdfClickListener(this);
 
             Call<CaResponse> call = RetrofitClient.getInstance().getApi().blogs("-1");
             call.enqueue(new Callback<CaResponse>() {

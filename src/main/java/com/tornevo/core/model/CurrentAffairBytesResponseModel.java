@@ -1,4 +1,4 @@
 package com.tornevo.core.model;
 
-public class CurrentAffairBytesResponseModel {
+public class CurrentAffairBytesResponseModel extends CaResponse {
 }

@@ -1,4 +1,4 @@
 package com.tornevo.core.model;
 
-public class EPSpecialResponse {
+public class EPSpecialResponse extends CaResponse {
 }

@@ -1,4 +1,12 @@
 package com.tornevo.core.model;
 
-public class QuizTitlesResponseModel {
+import java.io.Serializable;
+import java.util.List;
+
+public class QuizTitlesResponseModel implements Serializable {
+    private List<QuizTitleModel> data;
+
+    public List<QuizTitleModel> getData() {
+        return data;
+    }
 }
