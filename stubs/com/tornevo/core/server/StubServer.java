@@ -56,9 +56,9 @@ public class StubServer {
         route("GET get/get_user_dt", list("users", "data", null, "userid:id"));
         route("POST post/changename", update("users", "userid:id"));
         route("POST post/update_profile", update("users", "userid:id"));
-        route("GET get/currentaffairs", list("current_affairs", "data", null));
-        route("GET get/exam_notes", list("exam_notes", "data", null, "examcat"));
-        route("GET get/getposts", list("posts", "data", null, "courseid"));
+        route("GET get/currentaffairs", signedIn(list("current_affairs", "data", null)));
+        route("GET get/exam_notes", signedIn(list("exam_notes", "data", null, "examcat")));
+        route("GET get/getposts", signedIn(list("posts", "data", null, "courseid")));
         route("GET get/examspecialv2", list("exam_special", "data", null));
         route("GET get/current_affairs_byte", list("current_affairs_bytes", "data", null, "language"));
         route("GET get/quiztitles", list("quiz_titles", "data", null, "uniqueexam"));
@@ -152,6 +152,11 @@ public class StubServer {
     private Route knownKey(String table, String column, Route route) {
         return (values, user) -> matches(values.get("key"), table, column) ? route.serve(values, user)
                 : new Answer(403, message("Unknown API key", null));
+    }
+
+    /** Serves the route only to a signed-in user; 401 (session over) when the request names none. */
+    private static Route signedIn(Route route) {
+        return (values, user) -> user != null ? route.serve(values, user) : new Answer(401, message("Session expired", null));
     }
 
     private boolean matches(String value, String table, String column) {
