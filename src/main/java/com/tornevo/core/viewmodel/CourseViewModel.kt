@@ -2,6 +2,8 @@ package com.tornevo.core.viewmodel
 
 import android.app.Application
 import com.tornevo.core.listener.CommonListener
+import com.google.gson.Gson
+import com.tornevo.core.model.CourseCategoriesModel
 import com.tornevo.core.model.CustomResponse
 import com.tornevo.core.model.PurchaseType
 import retrofit2.Call
@@ -26,6 +28,19 @@ class CourseViewModel(application: Application) : CustomViewModel(application) {
             override fun onFailure(call: Call<CustomResponse>, t: Throwable) {
                 listener.dismissPleaseWaitDialog()
                 handleError(listener, 1000)
+            }
+        })
+    }
+
+    /** Fetches the course categories (get/coursecategories) and keeps them as ALL_CATEGORIES_LIST. */
+    fun fetchCategories() {
+        api.courseCategories.enqueue(object : Callback<CourseCategoriesModel> {
+            override fun onResponse(call: Call<CourseCategoriesModel>, response: Response<CourseCategoriesModel>) {
+                val data = response.body()?.data
+                if (response.isSuccessful && data != null) editor.putString("ALL_CATEGORIES_LIST", Gson().toJson(data)).commit()
+            }
+
+            override fun onFailure(call: Call<CourseCategoriesModel>, t: Throwable) {
             }
         })
     }

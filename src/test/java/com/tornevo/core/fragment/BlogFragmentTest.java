@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class BlogFragmentTest {
-    private static final String NOTES = "{\"exam_notes\": ["
+    private static final String NOTES = "{\"users\": [{\"id\": \"7\"}], \"exam_notes\": ["
             + "{\"id\": \"1\", \"title\": \"Exam tips\", \"pdfLink\": \"https://example.com/tips\"},"
             + "{\"id\": \"2\", \"title\": \"Syllabus\", \"pdfLink\": \"https://example.com/syllabus\"}]}";
 

@@ -37,7 +37,7 @@ public class CurrentAffairsFragmentTest {
 
     @Test
     public void dailyTabListsDailyEntriesAndOpensThem() throws Exception {
-        startServer("{\"current_affairs\": ["
+        startServer("{\"users\": [{\"id\": \"7\"}], \"current_affairs\": ["
                 + "{\"id\": \"1\", \"type\": \"1\", \"title\": \"Budget\", \"pdfLink\": \"https://example.com/budget.pdf\"},"
                 + "{\"id\": \"2\", \"type\": \"2\", \"title\": \"May roundup\", \"pdfLink\": \"https://example.com/may.pdf\"},"
                 + "{\"id\": \"3\", \"type\": \"1\", \"title\": \"Summit\", \"pdfLink\": \"https://example.com/summit\"}]}");

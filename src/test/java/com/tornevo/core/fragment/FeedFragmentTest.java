@@ -38,7 +38,7 @@ public class FeedFragmentTest {
         for (int i = 2; i <= 12; i++) {
             rows.append(", {\"title\": \"Post ").append(i).append("\", \"itemType\": \"1\", \"itemId\": \"").append(i).append("\", \"courseid\": \"3\"}");
         }
-        return "{\"posts\": [" + rows + ", {\"title\": \"Other course\", \"itemType\": \"1\", \"itemId\": \"99\", \"courseid\": \"4\"}]}";
+        return "{\"users\": [{\"id\": \"7\"}], \"posts\": [" + rows + ", {\"title\": \"Other course\", \"itemType\": \"1\", \"itemId\": \"99\", \"courseid\": \"4\"}]}";
     }
 
     @Test
