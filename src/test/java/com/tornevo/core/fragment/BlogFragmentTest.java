@@ -56,8 +56,7 @@ public class BlogFragmentTest {
 
     @Test
     public void blogListOpensAnEntryAndShares() throws Exception {
-        startServer(NOTES);
-        BlogActivity activity = openBlog();
+        BlogActivity activity = FeedFragmentTest.openTile(BlogActivity.class, NOTES, "BLOG", "Our blog");
         RecyclerView list = activity.findViewById(R.id.daily_rcv);
 
         await(() -> shows(list, 2));

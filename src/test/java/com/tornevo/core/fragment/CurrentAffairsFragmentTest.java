@@ -2,7 +2,6 @@ package com.tornevo.core.fragment;
 
 import static android.os.Looper.getMainLooper;
 import static com.tornevo.core.fragment.CustomFragmentTest.await;
-import static com.tornevo.core.fragment.CustomFragmentTest.startServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +23,6 @@ import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,11 +35,10 @@ public class CurrentAffairsFragmentTest {
 
     @Test
     public void dailyTabListsDailyEntriesAndOpensThem() throws Exception {
-        startServer("{\"users\": [{\"id\": \"7\"}], \"current_affairs\": ["
+        CurrentAffairsActivity activity = FeedFragmentTest.openTile(CurrentAffairsActivity.class, "{\"users\": [{\"id\": \"7\"}], \"current_affairs\": ["
                 + "{\"id\": \"1\", \"type\": \"1\", \"title\": \"Budget\", \"pdfLink\": \"https://example.com/budget.pdf\"},"
                 + "{\"id\": \"2\", \"type\": \"2\", \"title\": \"May roundup\", \"pdfLink\": \"https://example.com/may.pdf\"},"
-                + "{\"id\": \"3\", \"type\": \"1\", \"title\": \"Summit\", \"pdfLink\": \"https://example.com/summit\"}]}");
-        CurrentAffairsActivity activity = Robolectric.buildActivity(CurrentAffairsActivity.class).setup().get();
+                + "{\"id\": \"3\", \"type\": \"1\", \"title\": \"Summit\", \"pdfLink\": \"https://example.com/summit\"}]}", "CURRENT_AFFAIRS", "Current affairs");
         TabLayout tabs = activity.findViewById(R.id.ca_tabs);
         assertEquals(5, tabs.getTabCount());
         assertEquals("Daily", tabs.getTabAt(1).getText().toString());

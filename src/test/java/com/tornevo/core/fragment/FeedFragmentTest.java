@@ -6,6 +6,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
 import com.tornevo.core.activity.FeedActivity;
+import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.SliderCourseActivity;
 import com.tornevo.core.activity.WebViewActivity;
 
@@ -32,6 +34,19 @@ public class FeedFragmentTest {
         CustomFragmentTest.server.stop();
     }
 
+    /** Starts the app on the stand-in with these tables and one home tile of this type, taps it, and starts the screen it opens. */
+    static <T extends Activity> T openTile(Class<T> screen, String tables, String type, String title) throws Exception {
+        startServer("{\"appsettings\": [{\"tileSpan\": \"3\", \"theme\": \"4\", \"tiles\": [{\"title\": \"" + title
+                + "\", \"type\": \"" + type + "\"}]}], " + tables.substring(1));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> main.getSupportFragmentManager().findFragmentById(R.id.frame) != null);
+        RecyclerView tiles = main.getSupportFragmentManager().findFragmentById(R.id.frame).requireView().findViewById(R.id.recyclegrid);
+        tiles.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
     /** Twelve posts of course 3 and one of course 4: the first is a web page, the rest courses. */
     private static String posts() {
         StringBuilder rows = new StringBuilder("{\"title\": \"Post 1\", \"itemType\": \"5\", \"itemId\": \"1\", \"url\": \"https://example.com/p1\", \"courseid\": \"3\"}");
@@ -43,8 +58,7 @@ public class FeedFragmentTest {
 
     @Test
     public void feedPagesOnScrollAndOpensItems() throws Exception {
-        startServer(posts());
-        FeedActivity activity = Robolectric.buildActivity(FeedActivity.class).setup().get();
+        FeedActivity activity = openTile(FeedActivity.class, posts(), "FEED", "Feed");
         RecyclerView list = activity.findViewById(R.id.feedRecycler);
 
         await(() -> list.getAdapter().getItemCount() >= 10);
