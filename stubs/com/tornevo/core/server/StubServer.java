@@ -56,8 +56,12 @@ public class StubServer {
         route("GET get/get_user_dt", signedIn(list("users", "data", null, "userid:id")));
         route("POST post/changename", update("users", "userid:id"));
         route("POST post/update_profile", update("users", "userid:id"));
-        route("GET get/currentaffairs", list("current_affairs", "data", null));
-        route("GET get/exam_notes", list("exam_notes", "data", null, "examcat"));
+        route("GET get/currentaffairs", signedIn(list("current_affairs", "data", null)));
+        route("GET get/exam_notes", signedIn(list("exam_notes", "data", null, "examcat")));
+        route("GET get/getposts", signedIn(list("posts", "data", null, "courseid")));
+        route("GET get/examspecialv2", list("exam_special", "data", null));
+        route("GET get/current_affairs_byte", list("current_affairs_bytes", "data", null, "language"));
+        route("GET get/quiztitles", list("quiz_titles", "data", null, "uniqueexam"));
         route("POST post/insertleadsdata", insert("leads", "id", true));
         route("GET get/counsellinglist", list("counselling", null, null));
         route("POST post/purchaseapiv5", insert("purchases", "id", true));
@@ -70,7 +74,6 @@ public class StubServer {
         route("POST post/changesecurity", changePassword("users"));
         // Quizzes: exams, titles by exam (all for none) or course, a quiz's questions; an attempt is scored.
         route("GET get/quizuniqueexams", list("quiz_exams", "data", null));
-        route("GET get/quiztitles", list("quiz_titles", "data", null, "uniqueexam"));
         route("GET get/quiztitlesbycourse", list("quiz_titles", "data", null, "courseid"));
         route("GET get/quizquestion", list("quiz_questions", "data", null, "quizid"));
         route("POST post/quizattempt", score("quiz_questions"));

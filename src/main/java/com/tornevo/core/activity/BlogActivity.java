@@ -1,20 +1,19 @@
 package com.tornevo.core.activity;
 
 import android.os.Bundle;
-import android.widget.TextView;
 
-/**
- * Opened from the home tiles; only their Intents name this screen, so it shows its title: the
- * tile's "title" extra when one is passed, else its label.
- */
+import com.tornevo.core.R;
+import com.tornevo.core.fragment.BlogFragment;
+
+/** Hosts the blog list, headed by the tile's "title" extra when one is passed. */
 public class BlogActivity extends CustomAppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextView title = new TextView(this);
-        String extra = getIntent().getStringExtra("title");
-        title.setText(extra != null ? extra : getTitle());
-        setContentView(title);
+        setContentView(R.layout.activity_fragment_container);
+        if (savedInstanceState != null) return;
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragment_container, new BlogFragment(getIntent().getStringExtra("title"))).commit();
     }
 }

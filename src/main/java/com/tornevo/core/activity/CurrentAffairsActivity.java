@@ -1,20 +1,22 @@
 package com.tornevo.core.activity;
 
 import android.os.Bundle;
-import android.widget.TextView;
+
+import com.tornevo.core.R;
+import com.tornevo.core.fragment.CurrentAffairsFragment;
 
 /**
- * Opened from the home tiles; only their Intents name this screen, so it shows its title: the
- * tile's "title" extra when one is passed, else its label.
+ * Hosts the current-affairs tabs, titled by the tile's "title" extra when one is passed. Quizzes
+ * open over the tabs in cf_fragment_container, web pages over the whole screen in coordinator.
  */
 public class CurrentAffairsActivity extends CustomAppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextView title = new TextView(this);
-        String extra = getIntent().getStringExtra("title");
-        title.setText(extra != null ? extra : getTitle());
-        setContentView(title);
+        setContentView(R.layout.activity_current_affairs);
+        if (savedInstanceState != null) return;
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.cf_fragment_container, new CurrentAffairsFragment(getIntent().getStringExtra("title"))).commit();
     }
 }

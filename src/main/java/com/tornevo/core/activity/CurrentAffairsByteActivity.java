@@ -1,20 +1,19 @@
 package com.tornevo.core.activity;
 
 import android.os.Bundle;
-import android.widget.TextView;
 
-/**
- * Opened from the home tiles; only their Intents name this screen, so it shows its title: the
- * tile's "title" extra when one is passed, else its label.
- */
+import com.tornevo.core.R;
+import com.tornevo.core.fragment.CurrentAffairsByteFragment;
+
+/** Hosts the current-affairs bytes alone (the bytes tab of the current-affairs screen). */
 public class CurrentAffairsByteActivity extends CustomAppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextView title = new TextView(this);
-        String extra = getIntent().getStringExtra("title");
-        title.setText(extra != null ? extra : getTitle());
-        setContentView(title);
+        setContentView(R.layout.activity_current_affairs);
+        if (savedInstanceState != null) return;
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.cf_fragment_container, new CurrentAffairsByteFragment()).commit();
     }
 }

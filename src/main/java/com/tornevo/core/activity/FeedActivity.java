@@ -1,20 +1,23 @@
 package com.tornevo.core.activity;
 
 import android.os.Bundle;
-import android.widget.TextView;
+
+import com.tornevo.core.R;
+import com.tornevo.core.fragment.FeedFragment;
 
 /**
- * Opened from the home tiles; only their Intents name this screen, so it shows its title: the
- * tile's "title" extra when one is passed, else its label.
+ * Hosts the feed: the general one, or a course's when a "courseid" extra is passed (handed to the
+ * fragment as its arguments).
  */
 public class FeedActivity extends CustomAppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextView title = new TextView(this);
-        String extra = getIntent().getStringExtra("title");
-        title.setText(extra != null ? extra : getTitle());
-        setContentView(title);
+        setContentView(R.layout.activity_fragment_container);
+        if (savedInstanceState != null) return;
+        FeedFragment fragment = new FeedFragment();
+        fragment.setArguments(getIntent().getExtras());
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment, FeedFragment.TAG).commit();
     }
 }
