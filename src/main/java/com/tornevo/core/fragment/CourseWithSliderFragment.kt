@@ -68,7 +68,7 @@ class CourseWithSliderFragment: CustomFragment(), SliderListener, HomeListener {
         (tabList as ArrayList<String>).add(this.resources.getString(R.string.all_courses))
         // Cached categories build the tabs at once; fetchCategories then calls setCategories again
         // with this fragment as listener.
-        setCategories(courseViewModel.getCourseCategoriesFromCache())
+        setCategories(courseViewModel.courseCategoriesFromCache)
         courseViewModel.fetchCategories(this)
     }
 

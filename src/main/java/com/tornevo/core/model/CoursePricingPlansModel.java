@@ -1,4 +1,4 @@
 package com.tornevo.core.model;
 
-public class CoursePricingPlansModel {
+public class CoursePricingPlansModel implements java.io.Serializable {
 }

@@ -1,4 +1,9 @@
 package com.tornevo.core.model;
 
 public class SubCategoryType {
+    private String type;
+
+    public String getType() {
+        return type;
+    }
 }

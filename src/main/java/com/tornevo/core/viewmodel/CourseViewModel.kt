@@ -1,9 +1,27 @@
 package com.tornevo.core.viewmodel
 
 import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.tornevo.core.listener.CommonListener
+import com.tornevo.core.listener.CourseDetailListener
+import com.tornevo.core.listener.CourseListListener
+import com.tornevo.core.listener.HomeListener
+import com.tornevo.core.listener.StudyPassListener
+import com.tornevo.core.model.CourseCategoriesModel
+import com.tornevo.core.model.CourseCategoryItem
+import com.tornevo.core.model.CourseModel
+import com.tornevo.core.model.CourseResponseModel
+import com.tornevo.core.model.CourseSubCategoryResponse
 import com.tornevo.core.model.CustomResponse
 import com.tornevo.core.model.PurchaseType
+import com.tornevo.core.model.SearchRequestModel
+import com.tornevo.core.model.SearchResponseModel
+import com.tornevo.core.model.TeacherPaidCourseModel
+import com.tornevo.core.model.TeacherPaidCourseResponseModel
+import java.util.function.Consumer
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -28,5 +46,130 @@ class CourseViewModel(application: Application) : CustomViewModel(application) {
                 handleError(listener, 1000)
             }
         })
+    }
+
+    // Course lists (issue 9). Each screen makes its own CourseViewModel, so the lists and the
+    // selected course are kept in the app preferences (as JSON) and outlive any one instance.
+
+    private fun <T> read(key: String, type: TypeToken<T>): T? = Gson().fromJson(sharedPreferences.getString(key, null), type.type)
+
+    private fun keep(key: String, value: Any?) {
+        editor.putString(key, Gson().toJson(value)).commit()
+    }
+
+    val allCourse: List<CourseModel>
+        get() = read(ALL_COURSES, object : TypeToken<List<CourseModel>>() {}) ?: emptyList()
+
+    val subscriptionCourses: List<CourseModel>
+        get() = read(SUBSCRIPTION_COURSES, object : TypeToken<List<CourseModel>>() {}) ?: emptyList()
+
+    val courseCategoriesFromCache: List<CourseCategoryItem>
+        get() = read(COURSE_CATEGORIES, object : TypeToken<List<CourseCategoryItem>>() {}) ?: emptyList()
+
+    /** The cached courses of one exam category, ignoring case. */
+    fun getCategoryCourses(category: String?): List<CourseModel> = allCourse.filter { it.examCategory.equals(category, true) }
+
+    fun getSubcriptionCategoryCourses(category: String?): List<CourseModel> = subscriptionCourses.filter { it.examCategory.equals(category, true) }
+
+    fun getFitAppCategoryCourses(item: CourseCategoryItem?): List<CourseModel> = getCategoryCourses(item?.examCategory)
+
+    fun setSelectedCourse(course: CourseModel?) = keep(SELECTED_COURSE, course)
+
+    /** Hands the course last selected on any screen to the detail screen. */
+    fun getSelectedCourse(listener: CourseDetailListener) {
+        read(SELECTED_COURSE, object : TypeToken<CourseModel>() {})?.let { listener.setView(it) }
+    }
+
+    /**
+     * A course list request: a list is kept under cacheKey (when given) and shown; no connection
+     * or a failed request shows the no-connection layout, 401 ends the session.
+     */
+    private fun courses(listener: CourseListListener, call: retrofit2.Call<CourseResponseModel>, cacheKey: String?, show: (List<CourseModel>) -> Unit) {
+        if (!isOnline()) return listener.setLayoutForNoConnection()
+        call.enqueue(object : Callback<CourseResponseModel> {
+            override fun onResponse(call: Call<CourseResponseModel>, response: Response<CourseResponseModel>) {
+                listener.dismissPleaseWaitDialog()
+                if (response.code() == 401) return handleError(listener, 401)
+                if (!response.isSuccessful) return listener.setLayoutForNoConnection()
+                val list = response.body()?.data ?: emptyList()
+                if (cacheKey != null) keep(cacheKey, list)
+                show(list)
+            }
+
+            override fun onFailure(call: Call<CourseResponseModel>, t: Throwable) {
+                listener.dismissPleaseWaitDialog()
+                listener.setLayoutForNoConnection()
+            }
+        })
+    }
+
+    fun fetchAllCourses(listener: CourseListListener) = courses(listener, api.allCourses, ALL_COURSES) { listener.setCourses(it) }
+
+    fun fetchAllCoursesByClass(classNumber: Int, listener: CourseListListener) =
+        courses(listener, api.getAllCoursesByClass(classNumber), null) { listener.setCourses(it) }
+
+    fun fetchSubscriptionCourses(listener: CourseListListener) =
+        courses(listener, api.subscriptionCourses, SUBSCRIPTION_COURSES) { listener.setCourseSubs(it) }
+
+    /** A study-pass stack is a server of its own at baseUrl; its courses take the all-course cache. */
+    fun fetchStackedCourses(listener: CourseListListener, baseUrl: String) =
+        courses(listener, api.getAllCourses(baseUrl + "get/courselist"), ALL_COURSES) { listener.setCourses(it) }
+
+    private fun categories(call: retrofit2.Call<CourseCategoriesModel>, show: (List<CourseCategoryItem>) -> Unit) {
+        call.enqueue(object : Callback<CourseCategoriesModel> {
+            override fun onResponse(call: Call<CourseCategoriesModel>, response: Response<CourseCategoriesModel>) {
+                show(response.body()?.data ?: emptyList())
+            }
+
+            override fun onFailure(call: Call<CourseCategoriesModel>, t: Throwable) = show(emptyList())
+        })
+    }
+
+    fun fetchCategories(listener: HomeListener) = categories(api.courseCategories) {
+        if (it.isNotEmpty()) keep(COURSE_CATEGORIES, it)
+        listener.setCategories(courseCategoriesFromCache)
+    }
+
+    fun fetchStackedCategories(baseUrl: String?, listener: StudyPassListener) =
+        categories(api.getCourseCategories(baseUrl + "get/coursecategories")) { listener.setStudyPassCategories(it) }
+
+    /** The sub-categories of an exam category (get/coursesubcategories_by_exam). */
+    fun getCategory(category: String?): LiveData<CourseSubCategoryResponse> {
+        val data = MutableLiveData<CourseSubCategoryResponse>()
+        api.getSubCategories(category).enqueue(object : Callback<CourseSubCategoryResponse> {
+            override fun onResponse(call: Call<CourseSubCategoryResponse>, response: Response<CourseSubCategoryResponse>) {
+                data.value = response.body()
+            }
+
+            override fun onFailure(call: Call<CourseSubCategoryResponse>, t: Throwable) {}
+        })
+        return data
+    }
+
+    /** The courses whose names hold the term (get/search); none when the request fails. */
+    fun searchCourses(term: String, show: Consumer<List<CourseModel>>) {
+        api.search(SearchRequestModel(term)).enqueue(object : Callback<SearchResponseModel> {
+            override fun onResponse(call: Call<SearchResponseModel>, response: Response<SearchResponseModel>) =
+                show.accept(response.body()?.courses ?: emptyList())
+
+            override fun onFailure(call: Call<SearchResponseModel>, t: Throwable) = show.accept(emptyList())
+        })
+    }
+
+    /** A teacher's courses (get/course_by_teacher_id); none when the request fails. */
+    fun fetchTeacherCourses(teacherId: String?, show: Consumer<List<TeacherPaidCourseModel>>) {
+        api.getCourseByTeacherId(teacherId).enqueue(object : Callback<TeacherPaidCourseResponseModel> {
+            override fun onResponse(call: Call<TeacherPaidCourseResponseModel>, response: Response<TeacherPaidCourseResponseModel>) =
+                show.accept(response.body()?.data ?: emptyList())
+
+            override fun onFailure(call: Call<TeacherPaidCourseResponseModel>, t: Throwable) = show.accept(emptyList())
+        })
+    }
+
+    companion object {
+        const val ALL_COURSES = "ALL_COURSES"
+        const val SUBSCRIPTION_COURSES = "SUBSCRIPTION_COURSES"
+        const val COURSE_CATEGORIES = "COURSE_CATEGORIES"
+        const val SELECTED_COURSE = "SELECTED_COURSE"
     }
 }

@@ -1,0 +1,19 @@
+package com.tornevo.core.activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+/**
+ * The user's purchases, whose search results open through this host; only the adapters name it here, so it shows its title.
+ */
+public class MyPurchaseActivity extends CourseHostActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        TextView title = new TextView(this);
+        String extra = getIntent().getStringExtra("title");
+        title.setText(extra != null ? extra : getTitle());
+        setContentView(title);
+    }
+}

@@ -1,0 +1,27 @@
+package com.tornevo.core.utils;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+
+/**
+ * View helpers.
+ */
+public class Tools {
+
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    /** Loads the image at the address into the view, as it is (no crop). */
+    public static void displayImageOriginal(Context context, ImageView view, String url) {
+        Glide.with(context).load(url).into(view);
+    }
+
+    /** The same, for a view inside the given one (a list row). */
+    public static void displayImageOriginal(View parent, ImageView view, String url) {
+        Glide.with(parent).load(url).into(view);
+    }
+}
