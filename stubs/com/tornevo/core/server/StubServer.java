@@ -63,6 +63,18 @@ public class StubServer {
         route("POST post/purchaseapiv5", insert("purchases", "id", true));
         route("POST post/createorderv2", insert("orders", "orderId", false));
         route("POST post/add_freecourse_in_purchases", insert("purchases", "id", true));
+        // Course lists (issue 9). A study-pass stack's apiUrl is a server of the same form.
+        route("GET get/courselist", list("courses", "data", null, "exam_id:examId", "teacher_id:teacherId"));
+        route("GET get/courselistsubscription", list("subscription_courses", "data", null));
+        route("GET get/coursecategories", list("course_categories", "data", null));
+        route("GET get/coursesubcategories_by_exam", list("course_subcategories", "types", null, "exam:examCategory"));
+        route("GET get/getcombo", list("combos", "data", null));
+        route("GET get/examslist", list("exams", "data", null));
+        route("GET get/slider", list("sliders", "data", null));
+        route("GET get/studypass_slider", list("studypass_sliders", "data", null));
+        route("GET get/teacherlistv2", list("stacks", "data", null));
+        route("GET get/course_by_teacher_id", list("courses", "data", null, "teacher_id:teacherId"));
+        route("POST get/search", containing("courses", "courses", "term", "courseName"));
         // YouTube answers 403 to a key it does not know; items come in table order.
         route("GET youtube/v3/search", knownKey("youtube_keys", "APIKEY",
                 list("youtube_search", "items", "maxResults", "channelId:snippet.channelId")));
@@ -112,6 +124,21 @@ public class StubServer {
             if (envelope == null) return new Answer(200, page);
             JsonObject body = new JsonObject();
             body.add(envelope, page);
+            return new Answer(200, body);
+        };
+    }
+
+    /** Rows whose column holds the request's value, ignoring case. */
+    private Route containing(String table, String envelope, String param, String column) {
+        return (values, user) -> {
+            JsonArray found = new JsonArray();
+            String value = values.getOrDefault(param, "").toLowerCase();
+            for (JsonElement row : rows(table)) {
+                String text = read(row.getAsJsonObject(), column);
+                if (text != null && text.toLowerCase().contains(value)) found.add(row);
+            }
+            JsonObject body = new JsonObject();
+            body.add(envelope, found);
             return new Answer(200, body);
         };
     }
@@ -198,7 +225,15 @@ public class StubServer {
     private void handle(HttpExchange exchange) throws IOException {
         Map<String, String> values = new HashMap<>();
         parse(exchange.getRequestURI().getRawQuery(), values);
-        parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), values);
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        if (body.startsWith("{")) {
+            // A JSON body (@Body): its top-level values count as form values.
+            JsonParser.parseString(body).getAsJsonObject().entrySet().forEach(entry -> {
+                if (entry.getValue().isJsonPrimitive()) values.put(entry.getKey(), entry.getValue().getAsString());
+            });
+        } else {
+            parse(body, values);
+        }
         Route route = routes.get(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath().substring(1));
         Answer answer;
         synchronized (this) {

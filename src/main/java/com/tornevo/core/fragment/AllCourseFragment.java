@@ -259,7 +259,7 @@ public class AllCourseFragment extends CustomFragment implements CourseListListe
         // set means the request came from generateDynamicLink; anything else takes the plain-text
         // path.
         if (requestCode == 9) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (this.title == null && this.id != null && this.name != null && this.linkType != null) {
                     dynamicLinksViewModel.generateDynamicLink(this.id, this.name, this.linkType, null);
                 } else {

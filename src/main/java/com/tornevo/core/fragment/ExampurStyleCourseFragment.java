@@ -82,10 +82,10 @@ public class ExampurStyleCourseFragment extends Fragment {
     }
 
     /**
-     * Index 1 is whichever tab follows Home.
+     * The All Courses tab: after Home, and after Combo when there are combos.
      */
     void switchToAllCourses() {
-        viewPager.setCurrentItem(1);
+        viewPager.setCurrentItem(tabTitleList.indexOf(resources.getString(R.string.all_courses)));
     }
 
     /**

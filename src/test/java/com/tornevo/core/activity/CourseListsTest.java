@@ -1,0 +1,212 @@
+package com.tornevo.core.activity;
+
+import static com.tornevo.core.fragment.CustomFragmentTest.await;
+import static com.tornevo.core.fragment.CustomFragmentTest.server;
+import static com.tornevo.core.fragment.CustomFragmentTest.startServer;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import java.lang.reflect.Field;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.tornevo.core.R;
+import com.tornevo.core.fragment.AllCourseFragment;
+import com.tornevo.core.fragment.CategoryCourseFragment;
+import com.tornevo.core.fragment.StudyPassFragment;
+import com.tornevo.core.fragment.SubscriptionCoursesFragment;
+import com.tornevo.core.utils.AppUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The course lists, each from the screen the home tile (or the host the code names) opens. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseListsTest {
+    static final String COURSES = "\"courses\": ["
+            + "{\"id\": \"5\", \"courseName\": \"Physics\", \"examCategory\": \"SSC\", \"isPaid\": \"0\", \"price\": \"499\", \"isFeatured\": \"1\", \"examId\": \"6\"},"
+            + "{\"id\": \"6\", \"courseName\": \"Maths\", \"examCategory\": \"Bank\", \"isPaid\": \"1\", \"price\": \"0\", \"test_series_id\": \"9\"},"
+            + "{\"id\": \"7\", \"courseName\": \"Free GK\", \"examCategory\": \"Bank\", \"isPaid\": \"0\", \"price\": \"-10\"}]";
+
+    /** View models get the running test's application (the factory keeps the first one it is given). */
+    @Before
+    public void forgetViewModelFactory() throws Exception {
+        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The first fragment of exactly this class, at any depth of the activity's fragments. */
+    static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment.getClass() == type) return type.cast(fragment);
+            T child = find(fragment.getChildFragmentManager(), type);
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    static RecyclerView list(Fragment fragment) {
+        return fragment.requireView().findViewById(R.id.course_list);
+    }
+
+    static View row(RecyclerView list, int position, int id) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        View item = list.findViewHolderForAdapterPosition(position).itemView;
+        return id == View.NO_ID ? item : item.findViewById(id);
+    }
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static Intent started(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void courseTabsListAllAndEachCategory() throws Exception {
+        startServer("{" + COURSES + "}");
+        AppUtil.getAppPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("COURSE_CATEGORIES", "[{\"examCategory\": \"SSC\"}, {\"examCategory\": \"Bank\"}, {\"examCategory\": \"For All\"}]").commit();
+        Intent tile = new Intent(RuntimeEnvironment.getApplication(), ExampurStyleCourseActivity.class).putExtra("liveBatch", false).putExtra("liveBatch2", false);
+        ExampurStyleCourseActivity activity = open(ExampurStyleCourseActivity.class, tile);
+
+        AllCourseFragment all = find(activity.getSupportFragmentManager(), AllCourseFragment.class);
+        await(() -> list(all).getAdapter() != null && list(all).getAdapter().getItemCount() == 3);
+        TabLayout tabs = activity.findViewById(R.id.course_tabs);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals("All Courses", tabs.getTabAt(1).getText());
+        assertEquals("Bank", tabs.getTabAt(3).getText());
+        assertEquals(1, list(find(activity.getSupportFragmentManager(), CategoryCourseFragment.class)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void openingACourseFollowsItsPaidFlag() throws Exception {
+        startServer("{" + COURSES + "}");
+        ExampurStyleCourseActivity activity = open(ExampurStyleCourseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ExampurStyleCourseActivity.class).putExtra("liveBatch", false));
+        AllCourseFragment all = find(activity.getSupportFragmentManager(), AllCourseFragment.class);
+        await(() -> list(all).getAdapter() != null && list(all).getAdapter().getItemCount() == 3);
+
+        row(list(all), 1, R.id.course_button).performClick();
+        Intent purchased = started(activity);
+        assertEquals(MyCourseActivity.class.getName(), purchased.getComponent().getClassName());
+        assertEquals("6", purchased.getStringExtra("courseid"));
+        assertEquals("9", purchased.getStringExtra("testid"));
+
+        row(list(all), 2, R.id.course_button).performClick();
+        assertNull(started(activity));
+        assertEquals("This course cannot be bought at this price", ShadowToast.getTextOfLatestToast());
+
+        row(list(all), 0, R.id.view_details).performClick();
+        Intent explore = started(activity);
+        assertEquals(CourseExploreActivity.class.getName(), explore.getComponent().getClassName());
+        CourseExploreActivity explorer = open(CourseExploreActivity.class, explore);
+        assertEquals("Physics", ((TextView) ((android.view.ViewGroup) explorer.findViewById(android.R.id.content)).getChildAt(0)).getText());
+    }
+
+    static Intent tile(Class<?> type) {
+        return new Intent(RuntimeEnvironment.getApplication(), type);
+    }
+
+    @Test
+    public void emptyAndFailedListsShowTheirStates() throws Exception {
+        startServer("{\"courses\": []}");
+        ExampurStyleCourseActivity activity = open(ExampurStyleCourseActivity.class, tile(ExampurStyleCourseActivity.class).putExtra("liveBatch", false));
+        AllCourseFragment all = find(activity.getSupportFragmentManager(), AllCourseFragment.class);
+        await(() -> list(all).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, all.requireView().findViewById(R.id.no_course_layout).getVisibility());
+
+        server.stop();
+        all.onResume();
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) all.requireView().findViewById(R.id.course_swipe_refresh)).setRefreshing(true);
+        all.onViewCreated(all.requireView(), null);
+        await(() -> all.requireView().findViewById(R.id.no_network_layout).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, all.requireView().findViewById(R.id.no_network_layout).getVisibility());
+        startServer("{}");
+    }
+
+    @Test
+    public void classTileListsThatClassOnly() throws Exception {
+        startServer("{" + COURSES + "}");
+        CourseActivity activity = open(CourseActivity.class, tile(CourseActivity.class).putExtra("class", 6));
+        AllCourseFragment all = find(activity.getSupportFragmentManager(), AllCourseFragment.class);
+        await(() -> list(all).getAdapter() != null);
+        assertEquals(1, list(all).getAdapter().getItemCount());
+        assertEquals("Physics", ((TextView) row(list(all), 0, R.id.name)).getText());
+    }
+
+    @Test
+    public void subscriptionCoursesShareTheirLinkBehindStoragePermission() throws Exception {
+        startServer("{\"subscription_courses\": [{\"id\": \"8\", \"courseName\": \"Plan A\", \"examCategory\": \"SSC\", \"isPaid\": \"0\", \"price\": \"99\"}]}");
+        AppUtil.getAppPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("COURSE_CATEGORIES", "[{\"examCategory\": \"SSC\"}, {\"examCategory\": \"Bank\"}]").commit();
+        MainActivity activity = open(MainActivity.class, tile(MainActivity.class));
+        activity.moveToNextFragment(new SubscriptionCoursesFragment());
+        await(() -> find(activity.getSupportFragmentManager(), AllCourseFragment.class) != null
+                && list(find(activity.getSupportFragmentManager(), AllCourseFragment.class)).getAdapter() != null);
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("SSC", tabs.getTabAt(1).getText());
+        RecyclerView plans = list(find(activity.getSupportFragmentManager(), AllCourseFragment.class));
+
+        row(plans, 0, R.id.share_layout).performClick();
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        row(plans, 0, R.id.share_layout).performClick();
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        String text = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("\"Plan A\"") && text.endsWith("/courses?id=8"));
+    }
+
+    @Test
+    public void studyPassStackOpensItsCourseTabs() throws Exception {
+        // The stack is served beside the app's own lists ("./" from the app's server).
+        startServer("{" + COURSES + ", \"stacks\": [{\"name\": \"Stack\", \"apiUrl\": \"./\"}, {\"name\": \"Own\", \"apiUrl\": \"\"}],"
+                + " \"course_categories\": [{\"examCategory\": \"For All\"}, {\"examCategory\": \"Bank\"}]}");
+        MainActivity activity = open(MainActivity.class, tile(MainActivity.class));
+        activity.moveToNextFragment(new StudyPassFragment());
+        await(() -> activity.findViewById(R.id.stacked_recycler) != null);
+        RecyclerView stacks = activity.findViewById(R.id.stacked_recycler);
+        await(() -> stacks.getAdapter() != null && stacks.getAdapter().getItemCount() == 2);
+        row(stacks, 0, View.NO_ID).performClick();
+        assertEquals("Base Url is Empty", ShadowToast.getTextOfLatestToast());
+
+        row(stacks, 1, View.NO_ID).performClick();
+        ExampurStyleCourseActivity stack = open(ExampurStyleCourseActivity.class, started(activity));
+        TabLayout tabs = stack.findViewById(R.id.tabs);
+        await(() -> tabs.getTabCount() == 2);
+        assertEquals("Bank", tabs.getTabAt(1).getText());
+        AllCourseFragment all = find(stack.getSupportFragmentManager(), AllCourseFragment.class);
+        await(() -> list(all).getAdapter() != null && list(all).getAdapter().getItemCount() == 3);
+    }
+}
