@@ -43,7 +43,9 @@ public class CourseHomeFragment extends AllCourseFragment {
 
     @Override
     public void setCourses(List<CourseModel> courseModelList) {
-        View view = requireView();
+        View view = getView();
+        // A list can report back after the tab's view is gone (the pager rebuilt its pages).
+        if (view == null) return;
         ((SwipeRefreshLayout) view.findViewById(R.id.course_swipe_refresh)).setRefreshing(false);
         List<CourseModel> featured = new ArrayList<>();
         if (courseModelList != null) {

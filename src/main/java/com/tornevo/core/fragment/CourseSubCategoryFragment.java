@@ -19,8 +19,10 @@ public class CourseSubCategoryFragment extends AllCourseFragment {
 
     @Override
     public void setCourses(List<CourseModel> courseModelList) {
-        ((SwipeRefreshLayout) requireView().findViewById(R.id.course_swipe_refresh)).setRefreshing(false);
-        RecyclerView list = requireView().findViewById(R.id.course_list);
+        // A list can report back after the page's view is gone.
+        if (getView() == null) return;
+        ((SwipeRefreshLayout) getView().findViewById(R.id.course_swipe_refresh)).setRefreshing(false);
+        RecyclerView list = getView().findViewById(R.id.course_list);
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         list.setAdapter(new CourseAdapter2((CategorizedCourseActivity) getLifecycleActivity(), this, this, courseModelList, false,
                 requireArguments().getString("category"), false, requireArguments().getString("sub_category", "")));

@@ -13,6 +13,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
@@ -22,11 +23,17 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.smarteist.autoimageslider.SliderView;
 import com.tornevo.core.R;
+import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.fragment.AllCourseFragment;
 import com.tornevo.core.fragment.CategoryCourseFragment;
+import com.tornevo.core.fragment.CourseHomeFragment;
+import com.tornevo.core.fragment.CourseSubCategoryFragment;
+import com.tornevo.core.fragment.FreeCourseBottomFragment;
 import com.tornevo.core.fragment.StudyPassFragment;
 import com.tornevo.core.fragment.SubscriptionCoursesFragment;
 import com.tornevo.core.utils.AppUtil;
@@ -208,5 +215,77 @@ public class CourseListsTest {
         assertEquals("Bank", tabs.getTabAt(1).getText());
         AllCourseFragment all = find(stack.getSupportFragmentManager(), AllCourseFragment.class);
         await(() -> list(all).getAdapter() != null && list(all).getAdapter().getItemCount() == 3);
+    }
+
+    @Test
+    public void categorizedCoursesShowSubCategoryTabs() throws Exception {
+        startServer("{\"courses\": [{\"id\": \"1\", \"courseName\": \"CGL\", \"examCategory\": \"SSC\", \"subCategory\": \"Tier1\", \"isPaid\": \"0\", \"price\": \"99\"},"
+                + " {\"id\": \"2\", \"courseName\": \"CHSL\", \"examCategory\": \"SSC\", \"subCategory\": \"Tier2\", \"isPaid\": \"0\", \"price\": \"99\"}],"
+                + " \"course_categories\": [{\"examCategory\": \"SSC\"}],"
+                + " \"course_subcategories\": [{\"examCategory\": \"SSC\", \"type\": \"All\"}, {\"examCategory\": \"SSC\", \"type\": \"Tier1\"}, {\"examCategory\": \"SSC\", \"type\": \"Tier2\"}]}");
+        CategorizedCourseActivity activity = open(CategorizedCourseActivity.class, tile(CategorizedCourseActivity.class));
+        await(() -> activity.findViewById(R.id.test_series_tabs) != null && ((TabLayout) activity.findViewById(R.id.test_series_tabs)).getTabCount() == 3);
+        TabLayout subCategories = activity.findViewById(R.id.test_series_tabs);
+        assertEquals("Tier1", subCategories.getTabAt(1).getText());
+        CourseSubCategoryFragment all = find(activity.getSupportFragmentManager(), CourseSubCategoryFragment.class);
+        await(() -> list(all).getAdapter() != null);
+        assertEquals(2, list(all).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void sliderScreenShowsFeaturedCoursesThatOpen() throws Exception {
+        startServer("{" + COURSES + ", \"sliders\": [{\"image\": \"banner.png\"}]}");
+        CourseActivity activity = open(CourseActivity.class, tile(CourseActivity.class).putExtra("is_paid_free_course", true));
+        await(() -> find(activity.getSupportFragmentManager(), CourseHomeFragment.class) != null
+                && list(find(activity.getSupportFragmentManager(), CourseHomeFragment.class)).getAdapter().getItemCount() == 1);
+        assertEquals(2, ((TabLayout) activity.findViewById(R.id.course_tabs)).getTabCount());
+        SliderView slider = activity.findViewById(R.id.slider);
+        await(() -> ((ViewPager) slider.getChildAt(0)).getAdapter() != null);
+        assertEquals(1, ((ViewPager) slider.getChildAt(0)).getAdapter().getCount());
+
+        row(list(find(activity.getSupportFragmentManager(), CourseHomeFragment.class)), 0, R.id.course_explore).performClick();
+        Intent explore = started(activity);
+        assertEquals(CourseExploreActivity.class.getName(), explore.getComponent().getClassName());
+        assertEquals("5", ((CourseModel) explore.getSerializableExtra("courseModel")).getId());
+    }
+
+    @Test
+    public void freeCoursesAreGroupedByCategory() throws Exception {
+        startServer("{\"exams\": [{\"exam_name\": \"CGL\", \"exam_category\": \"SSC\", \"totalvideos\": \"4\"},"
+                + " {\"exam_name\": \"PO\", \"exam_category\": \"Bank\", \"totalvideos\": \"0\"}]}");
+        MainActivity activity = open(MainActivity.class, tile(MainActivity.class));
+        activity.moveToNextFragment(new FreeCourseBottomFragment("Free classes"));
+        await(() -> activity.findViewById(R.id.list) != null && ((RecyclerView) activity.findViewById(R.id.list)).getAdapter() != null);
+        RecyclerView sections = activity.findViewById(R.id.list);
+        assertEquals(1, sections.getAdapter().getItemCount());
+        assertEquals("SSC", ((TextView) ((ViewGroup) row(sections, 0, View.NO_ID)).getChildAt(0)).getText());
+    }
+
+    @Test
+    public void searchResultsOpenByPaidFlag() throws Exception {
+        startServer("{" + COURSES + "}");
+        SearchActivity activity = open(SearchActivity.class, tile(SearchActivity.class));
+        ((TextView) activity.findViewById(R.id.search_text)).setText("math");
+        activity.findViewById(R.id.search).performClick();
+        RecyclerView results = activity.findViewById(R.id.course_list);
+        await(() -> results.getAdapter() != null);
+        assertEquals(1, results.getAdapter().getItemCount());
+        row(results, 0, R.id.card).performClick();
+        assertEquals("6", started(activity).getStringExtra("courseid"));
+    }
+
+    @Test
+    public void teacherCoursesOpenByPaidFlag() throws Exception {
+        startServer("{\"courses\": [{\"id\": \"4\", \"courseName\": \"Polity\", \"teacherId\": \"3\", \"isPaid\": 1, \"price\": \"0\", \"test_series_id\": \"2\"},"
+                + " {\"id\": \"5\", \"courseName\": \"History\", \"teacherId\": \"3\", \"isPaid\": 0, \"price\": \"199\"},"
+                + " {\"id\": \"6\", \"courseName\": \"Other\", \"teacherId\": \"8\", \"isPaid\": 0, \"price\": \"199\"}]}");
+        TeacherDetailsActivity activity = open(TeacherDetailsActivity.class, tile(TeacherDetailsActivity.class).putExtra("teacher_id", "3"));
+        RecyclerView courses = activity.findViewById(R.id.teacherRecycler);
+        await(() -> courses.getAdapter() != null);
+        assertEquals(2, courses.getAdapter().getItemCount());
+        row(courses, 0, R.id.course_button).performClick();
+        assertEquals("2", started(activity).getStringExtra("testid"));
+        row(courses, 1, R.id.view_details).performClick();
+        assertEquals(CourseExploreActivity.class.getName(), started(activity).getComponent().getClassName());
     }
 }
