@@ -1,20 +1,19 @@
 package com.tornevo.core.activity;
 
-import android.os.Bundle;
-import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+
+import com.tornevo.core.fragment.AllCourseFragment;
+import com.tornevo.core.fragment.CourseWithSliderFragment;
 
 /**
- * Opened from the home tiles; only their Intents name this screen, so it shows its title: the
- * tile's "title" extra when one is passed, else its label.
+ * The courses of one class (the "class" extra), or the slider screen with its course tabs, which
+ * get the other extras (such as is_paid_free_course) as arguments.
  */
-public class CourseActivity extends CustomAppCompatActivity {
+public class CourseActivity extends ExampurStyleCourseActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        TextView title = new TextView(this);
-        String extra = getIntent().getStringExtra("title");
-        title.setText(extra != null ? extra : getTitle());
-        setContentView(title);
+    protected Fragment createFragment() {
+        int classNumber = getIntent().getIntExtra("class", -1);
+        return classNumber != -1 ? new AllCourseFragment(classNumber) : new CourseWithSliderFragment();
     }
 }

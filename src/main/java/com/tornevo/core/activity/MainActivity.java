@@ -1,6 +1,6 @@
 package com.tornevo.core.activity;
 
-import android.app.ProgressDialog;
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -15,8 +15,7 @@ import com.tornevo.core.viewmodel.DashboardViewModel;
  * The app's launcher activity: it hosts the home screen, the tile grid of the server's tile
  * configuration (NewHomeFragment) when there is one, else the fixed tiles (HomeFragment).
  */
-public class MainActivity extends CustomAppCompatActivity {
-    private ProgressDialog pleaseWaitDialog;
+public class MainActivity extends CourseHostActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,11 +37,9 @@ public class MainActivity extends CustomAppCompatActivity {
                 .commit();
     }
 
-    public void showPleaseWaitDialog() {
-        pleaseWaitDialog = ProgressDialog.show(this, null, getString(R.string.please_wait));
-    }
-
-    public void dismissPleaseWaitDialog() {
-        if (pleaseWaitDialog != null && pleaseWaitDialog.isShowing()) pleaseWaitDialog.dismiss();
+    /** Selects the study-pass stack served at apiUrl (SELECTED_STACK) and shows its courses. */
+    public void redirectToStackCourses(String apiUrl) {
+        AppUtil.getAppPreferences(this).edit().putString("SELECTED_STACK", apiUrl).commit();
+        startActivity(new Intent(this, ExampurStyleCourseActivity.class));
     }
 }

@@ -4,10 +4,9 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 /**
- * Opened from the home tiles; only their Intents name this screen, so it shows its title: the
- * tile's "title" extra when one is passed, else its label.
+ * Opened from the home tiles; a scanned course opens through nextActivity(id, testId). It shows its title: the tile's "title" extra when one is passed, else its label.
  */
-public class QRScannerActivity extends CustomAppCompatActivity {
+public class QRScannerActivity extends CourseHostActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -4,8 +4,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 /**
- * A course opened from the feed (extras type, id, url); in this plain form it shows its title:
- * the "title" extra when one is passed, else its label.
+ * A subscription course by its id (extra id); only the course cards open it here, so it shows its title.
  */
 public class SliderCourseActivity extends CustomAppCompatActivity {
 

@@ -28,6 +28,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
+import com.tornevo.core.model.CourseModel;
+import java.util.Calendar;
 
 /**
  * Static helpers shared by the app's screens.
@@ -186,5 +188,61 @@ public class AppUtil {
     /** A quiz date ("yyyy-MM-dd hh:mm:ss z") already gone. */
     public static boolean isDatePassed(String date) {
         return getMSFromDate(date, new SimpleDateFormat("yyyy-MM-dd hh:mm:ss z", Locale.ENGLISH)) < System.currentTimeMillis();
+    }
+
+
+    // Course lists (issue 9).
+
+
+    public static boolean isNull(Object object) {
+        return object == null;
+    }
+
+
+    /** The price a course card shows. */
+    public static String getOptimalCoursePrice(CourseModel course) {
+        return course.getPrice();
+    }
+
+
+    /** "499" gives "\u20b9499". */
+    public static String getPriceSymbol(String price) {
+        return "\u20b9" + price;
+    }
+
+
+    /** Keeps the item a purchase starts for, read back by getNotificationModel. */
+    public static void saveModelForNotification(Context context, PurchaseNotificationModel model) {
+        getAppPreferences(context).edit().putString("NOTIFICATION_MODEL", new Gson().toJson(model)).apply();
+    }
+
+
+    /** The saving in per cent: mrp "1000", price "750" gives "25% off". */
+    public static CharSequence getDiscountRange(String mrp, String price) {
+        int full = Integer.parseInt(mrp);
+        return (full - Integer.parseInt(price)) * 100 / full + "% off";
+    }
+
+
+    private static Date parseDate(String date) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date);
+        } catch (ParseException e) {
+            return new Date();
+        }
+    }
+
+
+    /** Whether the expiry date (yyyy-MM-dd) lies more than two years from today. */
+    public static boolean expiryIsMoreThan2Years(String date) {
+        Calendar twoYears = Calendar.getInstance();
+        twoYears.add(Calendar.YEAR, 2);
+        return parseDate(date).after(twoYears.getTime());
+    }
+
+
+    /** "2025-03-01" gives "01 Mar 2025". */
+    public static String getExpiryFormattedDate(String date) {
+        return new SimpleDateFormat("dd MMM yyyy", Locale.US).format(parseDate(date));
     }
 }

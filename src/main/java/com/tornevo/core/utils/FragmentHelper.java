@@ -16,4 +16,10 @@ public class FragmentHelper {
                 .addToBackStack(tag)
                 .commit();
     }
+
+
+    /** Shows the fragment in the container in place of what it held, under the tag. */
+    public static void replaceFragment(FragmentActivity activity, int containerId, Fragment fragment, String tag) {
+        activity.getSupportFragmentManager().beginTransaction().replace(containerId, fragment, tag).commit();
+    }
 }

@@ -1,6 +1,7 @@
 package com.tornevo.core.utils;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -17,5 +18,10 @@ public class Tools {
     /** Loads the image at the address (a URL, content or file Uri, or data URL) into the view at its own size. */
     public static void displayImageOriginal(Context context, ImageView imageView, String url) {
         Glide.with(context).load(url).into(imageView);
+    }
+
+    /** The same, for a view inside the given one (a list row). */
+    public static void displayImageOriginal(View parent, ImageView imageView, String url) {
+        Glide.with(parent).load(url).into(imageView);
     }
 }

@@ -2,10 +2,14 @@ package com.tornevo.core.viewmodel
 
 import android.app.Application
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.tornevo.core.listener.SliderListener
+import com.tornevo.core.listener.StudyPassListener
+import com.tornevo.core.listener.StudyPassSliderListener
 import com.tornevo.core.model.PaymentResponse
 import com.tornevo.core.model.SliderModel
 import com.tornevo.core.model.SliderResponse
+import com.tornevo.core.model.StudyPassResponse
 import com.tornevo.core.model.TilesResponse
 import com.tornevo.core.utils.AppUtil
 import retrofit2.Call
@@ -28,11 +32,26 @@ class DashboardViewModel(application: Application) : CustomViewModel(application
         })
     }
 
-    /** The home banners last fetched (also kept as SLIDER_LIST). */
-    var sliderData: List<SliderModel> = emptyList()
+    // Sliders and study-pass stacks (issue 9).
+
+    /** The home banners last fetched, kept under SLIDER_LIST. */
+    val sliderData: List<SliderModel>
+        get() = Gson().fromJson(sharedPreferences.getString("SLIDER_LIST", null), object : TypeToken<List<SliderModel>>() {}.type) ?: emptyList()
+
+    private fun slides(call: Call<SliderResponse>, show: (List<SliderModel>) -> Unit) {
+        call.enqueue(object : Callback<SliderResponse> {
+            override fun onResponse(call: Call<SliderResponse>, response: Response<SliderResponse>) {
+                if (response.isSuccessful) show(response.body()?.data ?: emptyList())
+            }
+
+            override fun onFailure(call: Call<SliderResponse>, t: Throwable) {
+                Timber.e(t, "slider")
+            }
+        })
+    }
 
     /**
-     * Fetches the home banners (get/slider), keeps them as sliderData and SLIDER_LIST, then has the
+     * Fetches the home banners (get/slider), keeps them as SLIDER_LIST (sliderData), then has the
      * listener show them; either way the listener's wait dialog is dismissed. Every caller passes
      * false as the second argument; it changes nothing here.
      */
@@ -41,7 +60,6 @@ class DashboardViewModel(application: Application) : CustomViewModel(application
             override fun onResponse(call: Call<SliderResponse>, response: Response<SliderResponse>) {
                 val data = response.body()?.data
                 if (response.isSuccessful && data != null) {
-                    sliderData = data
                     editor.putString("SLIDER_LIST", Gson().toJson(data)).commit()
                     listener.setSlider()
                 }
@@ -75,6 +93,20 @@ class DashboardViewModel(application: Application) : CustomViewModel(application
                 Timber.e(t, "fetchTiles")
                 done.run()
             }
+        })
+    }
+
+    fun fetchStudyPassSlider(listener: StudyPassSliderListener, showDialog: Boolean) =
+        slides(api.studyPassSlider("0", loginManager.userId.toIntOrNull() ?: 0)) { listener.setSlider(it) }
+
+    /** The study-pass stacks (get/teacherlistv2); a failed request gives an empty list. */
+    fun getStackList(listener: StudyPassListener) {
+        api.stackList.enqueue(object : Callback<StudyPassResponse> {
+            override fun onResponse(call: Call<StudyPassResponse>, response: Response<StudyPassResponse>) {
+                listener.setStudyPassList(response.body()?.data?.toMutableList() ?: mutableListOf())
+            }
+
+            override fun onFailure(call: Call<StudyPassResponse>, t: Throwable) = listener.setStudyPassList(mutableListOf())
         })
     }
 }

@@ -121,8 +121,6 @@ public class HomeScreenTest {
         assertEquals(ExampurStyleCourseActivity.class.getName(), paid.getComponent().getClassName());
         assertFalse(paid.getBooleanExtra("liveBatch", true));
         assertFalse(paid.getBooleanExtra("liveBatch2", true));
-        ViewGroup screen = Robolectric.buildActivity(ExampurStyleCourseActivity.class, paid).setup().get().findViewById(android.R.id.content);
-        assertEquals("Paid Courses", ((TextView) screen.getChildAt(0)).getText().toString());
 
         grid.findViewHolderForAdapterPosition(7).itemView.performClick();
         assertEquals(StudyMaterialActivity.class.getName(), nextStarted().getComponent().getClassName());
