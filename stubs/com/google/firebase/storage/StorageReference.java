@@ -49,6 +49,19 @@ public class StorageReference {
         }
     }
 
+    /** The object's bytes; fails when there is none at this path or it is larger than the given size. */
+    public Task<byte[]> getBytes(long maxDownloadSizeBytes) {
+        FirebaseStorage storage = FirebaseStorage.getInstance();
+        byte[] bytes;
+        synchronized (storage) {
+            bytes = storage.objects.get(path);
+        }
+        if (bytes == null || bytes.length > maxDownloadSizeBytes) {
+            return Tasks.forException(new IOException("No object of at most " + maxDownloadSizeBytes + " bytes at " + getPath()));
+        }
+        return Tasks.forResult(bytes.clone());
+    }
+
     @Override
     public String toString() {
         return "/" + path;

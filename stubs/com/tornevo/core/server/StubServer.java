@@ -15,7 +15,11 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -66,6 +70,15 @@ public class StubServer {
         // YouTube answers 403 to a key it does not know; items come in table order.
         route("GET youtube/v3/search", knownKey("youtube_keys", "APIKEY",
                 list("youtube_search", "items", "maxResults", "channelId:snippet.channelId")));
+        // Doubts: a user_id or course_id of -1 asks for every row; new doubts and comments get the time they were posted.
+        route("GET doubt/get_doubt_list", everyRowForMinusOne(list("doubts", "data", null, "user_id", "course_id")));
+        route("GET doubt/get_doubt_exams", list("doubt_exams", "data", null));
+        route("GET get/getteacherbycourse", list("course_teachers", "data", null, "courseid"));
+        route("POST doubt/add_doubt", stamped(insert("doubts", "id", true)));
+        route("POST doubt/remove_doubt", remove("doubts", "doubt_id:id"));
+        route("GET doubt/get_doubt_comments", list("doubt_comments", "data", null, "doubt_id"));
+        route("POST doubt/add_doubt_comment", stamped(insert("doubt_comments", "id", true)));
+        route("POST doubt/remove_doubt_comment", remove("doubt_comments", "comment_id:id"));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -122,7 +135,7 @@ public class StubServer {
             JsonObject row = new JsonObject();
             values.forEach(row::addProperty);
             if (!row.has("userid") && user != null) row.addProperty("userid", user);
-            row.addProperty(idColumn, String.valueOf(rows(table).size() + 1));
+            row.addProperty(idColumn, String.valueOf(nextId(table, idColumn)));
             rows(table).add(row);
             return new Answer(200, wrapped ? message("Saved", row) : row);
         };
@@ -221,5 +234,45 @@ public class StubServer {
             values.put(URLDecoder.decode(nameValue[0], StandardCharsets.UTF_8),
                     nameValue.length > 1 ? URLDecoder.decode(nameValue[1], StandardCharsets.UTF_8) : "");
         }
+    }
+
+    /** One more than the largest number in idColumn, so an id stays unique after rows are removed. */
+    private int nextId(String table, String idColumn) {
+        int last = 0;
+        for (JsonElement row : rows(table)) {
+            String id = read(row.getAsJsonObject(), idColumn);
+            if (id != null && id.matches("\\d+")) last = Math.max(last, Integer.parseInt(id));
+        }
+        return last + 1;
+    }
+
+    /** Removes every row the keys select; 404 when none. */
+    private Route remove(String table, String... keys) {
+        return (values, user) -> {
+            boolean removed = false;
+            for (Iterator<JsonElement> it = rows(table).iterator(); it.hasNext(); ) {
+                if (matches(it.next().getAsJsonObject(), values, keys)) {
+                    it.remove();
+                    removed = true;
+                }
+            }
+            return removed ? new Answer(200, message("Removed", null)) : new Answer(404, message("Not found", null));
+        };
+    }
+
+    /** A request value of -1 selects no rows by itself: the route sees it as not given. */
+    private static Route everyRowForMinusOne(Route route) {
+        return (values, user) -> {
+            values.values().removeIf("-1"::equals);
+            return route.serve(values, user);
+        };
+    }
+
+    /** Adds the server's time of the request as "datetime" (yyyy-MM-dd HH:mm:ss). */
+    private static Route stamped(Route route) {
+        return (values, user) -> {
+            values.put("datetime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(new Date()));
+            return route.serve(values, user);
+        };
     }
 }

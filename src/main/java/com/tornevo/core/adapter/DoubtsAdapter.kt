@@ -94,8 +94,8 @@ class DoubtsAdapter(
     }
 
     interface Listener {
-        fun deleteDoubt(doubtId: String?)
+        fun deleteDoubt(doubtId: String)
 
-        fun viewComments(doubt: DoubtListDataModel?)
+        fun viewComments(doubt: DoubtListDataModel)
     }
 }

@@ -77,7 +77,7 @@ class DoubtsCommentAdapter(
     }
 
     interface Listener {
-        fun deleteComment(commentId: String?)
-        fun onReply(doubtComment: DoubtCommentDataModel?)
+        fun deleteComment(commentId: String)
+        fun onReply(doubtComment: DoubtCommentDataModel)
     }
 }

@@ -143,12 +143,14 @@ public class FireBaseDatabaseManager {
     }
 
     /**
-     * The result of the write is only logged; neither listener is called.
+     * Once the write succeeds, both listeners refresh, as after a saved doubt.
      */
     public void SaveComment(DoubtCommentModel commentModel, final DoubtAnswerSubmitListener submitListener, CommentListener commentListener) {
         dbAllComments.push().setValue(commentModel).addOnCompleteListener(task -> {
             if (task.isSuccessful()) {
                 Timber.e("Comment Saved");
+                if (submitListener != null) submitListener.refreshData();
+                if (commentListener != null) commentListener.refreshData();
             } else {
                 Timber.e("Error Saving Comment: %s", task.getException().getMessage());
             }

@@ -86,7 +86,7 @@ class DoubtCommentFragment(private val doubt: DoubtListDataModel) : CustomFragme
         // Exam names come from the list cached under "DOUBT_EXAMS", matched against doubt.examId.
         examList = Gson().fromJson(
             sharedPreferences.getString(
-                "DOUBT_EXAMS", ""
+                "DOUBT_EXAMS", "[]"
             ), listTypeExams
         )
 
@@ -277,8 +277,8 @@ class DoubtCommentFragment(private val doubt: DoubtListDataModel) : CustomFragme
             binding.commentsRecycler.visibility = View.VISIBLE
 
             // Set the adapter
-            val dataList: MutableList<DoubtCommentDataModel?> =
-                doubtComments as MutableList<DoubtCommentDataModel?>
+            val dataList: MutableList<DoubtCommentDataModel> =
+                doubtComments as MutableList<DoubtCommentDataModel>
             // Each refresh builds a new adapter that replaces the old one.
             doubtsCommentAdapter = DoubtsCommentAdapter(dataList, this)
             binding.commentsRecycler.layoutManager = LinearLayoutManager(requireContext())

@@ -24,4 +24,21 @@ public class DoubtCommentModel {
     public int getApprovalFlag() {
         return approvalFlag;
     }
+
+    // The realtime answers screen: the answer's doubt and author (DoubtsViewModel), its text and image (AllCommentsAdapter).
+    public void setDoubtId(String doubtId) {
+        this.doubtId = doubtId;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public String getComment() {
+        return comment;
+    }
+
+    public String getImageLink() {
+        return imageLink;
+    }
 }

@@ -55,6 +55,7 @@ public class BindingsInflateTest {
                 ContentLiveChatBinding::inflate,
                 CustomExoplayerControllerBinding::inflate,
                 CustomLiveControlsLayoutBinding::inflate,
+                DialogReportDiscussionBinding::inflate,
                 DoubtCommentItemLayoutBinding::inflate,
                 DoubtItemLayoutBinding::inflate,
                 DoubtListContentBinding::inflate,

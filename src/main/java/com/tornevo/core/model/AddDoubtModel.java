@@ -1,4 +1,0 @@
-package com.tornevo.core.model;
-
-public class AddDoubtModel {
-}
