@@ -74,17 +74,17 @@ public class DoubtActivityTest {
 
         RetrofitClient.getInstance().getApi().addNewDoubt("New one", "", "8", "Ravi", "6", "", "", "").execute();
         controller.pause().resume();
-        await(() -> count(R.id.doubt_recycler) == 3);
+        awaitRows(R.id.doubt_recycler, 3);
 
         show(new DoubtFragment(true, true), null);
-        await(() -> count(R.id.doubt_recycler) == 1);
+        awaitRows(R.id.doubt_recycler, 1);
         assertEquals("Why is GST 18%?", text(row(0), R.id.doubt_text));
         assertEquals(View.GONE, activity.findViewById(R.id.doubts_heading).getVisibility());
 
         Bundle course = new Bundle();
         course.putString("courseid", "6");
         show(new DoubtFragment(false, true), course);
-        await(() -> count(R.id.doubt_recycler) == 2);
+        awaitRows(R.id.doubt_recycler, 2);
         assertEquals("What is repo rate?", text(row(0), R.id.doubt_text));
     }
 
@@ -108,7 +108,7 @@ public class DoubtActivityTest {
 
         ((EditText) activity.findViewById(R.id.ask_question)).setText("Is GST on gold 3%?");
         activity.findViewById(R.id.post_doubt).performClick();
-        await(() -> count(R.id.doubt_recycler) == 3);
+        awaitRows(R.id.doubt_recycler, 3);
 
         JsonObject posted = server.table("doubts").get(2).getAsJsonObject();
         assertEquals("Is GST on gold 3%?", posted.get("doubt").getAsString());
@@ -129,7 +129,7 @@ public class DoubtActivityTest {
         assertEquals(View.GONE, row(1).findViewById(R.id.delete).getVisibility());
 
         row(0).findViewById(R.id.delete).performClick();
-        await(() -> count(R.id.doubt_recycler) == 1);
+        awaitRows(R.id.doubt_recycler, 1);
         assertEquals("Doubt Deleted Successfully", ShadowToast.getTextOfLatestToast());
         assertEquals("2", server.table("doubts").get(0).getAsJsonObject().get("id").getAsString());
 
@@ -143,7 +143,7 @@ public class DoubtActivityTest {
     public void commentsArePostedDeletedAndTheirImageOpensFullScreen() throws Exception {
         open(ALL);
         row(0).performClick();
-        await(() -> count(R.id.comments_recycler) == 2);
+        awaitRows(R.id.comments_recycler, 2);
         assertEquals("SSC CGL", ((TextView) activity.findViewById(R.id.exam_name)).getText().toString());
         assertEquals("See the slab table", text(row(R.id.comments_recycler, 0), R.id.comment));
 
@@ -155,14 +155,14 @@ public class DoubtActivityTest {
         pickImage();
         ((EditText) activity.findViewById(R.id.comment)).setText("Gold has its own rate");
         activity.findViewById(R.id.post_reply).performClick();
-        await(() -> count(R.id.comments_recycler) == 3);
+        awaitRows(R.id.comments_recycler, 3);
         JsonObject posted = server.table("doubt_comments").get(3).getAsJsonObject();
         assertEquals("1", posted.get("doubt_id").getAsString());
         assertEquals("Gold has its own rate", posted.get("comment").getAsString());
         assertFalse(posted.get("image").getAsString().isEmpty());
 
         row(R.id.comments_recycler, 1).findViewById(R.id.delete).performClick();
-        await(() -> count(R.id.comments_recycler) == 2);
+        awaitRows(R.id.comments_recycler, 2);
         assertEquals("Comment Deleted Successfully", ShadowToast.getTextOfLatestToast());
 
         row(R.id.comments_recycler, 0).findViewById(R.id.comment_image).performClick();
@@ -176,7 +176,7 @@ public class DoubtActivityTest {
     public void commentsOpenWhenNoExamListWasEverCached() throws Exception {
         open("{" + DOUBTS + ", " + COMMENTS + "}");
         row(0).performClick();
-        await(() -> count(R.id.comments_recycler) == 2);
+        awaitRows(R.id.comments_recycler, 2);
         assertEquals(View.GONE, activity.findViewById(R.id.exam_name).getVisibility());
     }
 
@@ -229,6 +229,11 @@ public class DoubtActivityTest {
         @Override public Uri insert(Uri uri, ContentValues values) { return null; }
         @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    private void awaitRows(int listId, int rows) throws InterruptedException {
+        await(() -> count(listId) == rows);
+        assertEquals(rows, count(listId));
     }
 
     private int count(int listId) {
