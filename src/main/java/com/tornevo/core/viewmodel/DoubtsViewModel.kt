@@ -42,7 +42,7 @@ class DoubtsViewModel(application: Application) : AndroidViewModel(application) 
     /** Saves the answer under its doubt, by the signed-in user. */
     fun SubmitAnswer(comment: DoubtCommentModel, doubt: DoubtsModel, submitListener: DoubtAnswerSubmitListener?, commentListener: CommentListener?) {
         comment.setDoubtId(doubt.doubtId)
-        comment.setUserName(LoginManager(getApplication()).name)
+        comment.setUserName(LoginManager.getInstance().name)
         manager.SaveComment(comment, submitListener, commentListener)
     }
 
