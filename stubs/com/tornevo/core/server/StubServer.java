@@ -57,7 +57,7 @@ public class StubServer {
         tables = JsonParser.parseString(Files.readString(data.toPath())).getAsJsonObject();
         // One line an endpoint. Keys are request values that select rows: "name", or
         // "name:column" where the table's column is named otherwise ("a.b" reads a nested value).
-        route("GET get/get_user_dt", list("users", "data", null, "userid:id"));
+        route("GET get/get_user_dt", signedIn(list("users", "data", null, "userid:id")));
         route("POST post/changename", update("users", "userid:id"));
         route("POST post/update_profile", update("users", "userid:id"));
         route("GET get/currentaffairs", list("current_affairs", "data", null));
@@ -67,9 +67,27 @@ public class StubServer {
         route("POST post/purchaseapiv5", insert("purchases", "id", true));
         route("POST post/createorderv2", insert("orders", "orderId", false));
         route("POST post/add_freecourse_in_purchases", insert("purchases", "id", true));
+        route("GET get/slider", list("slider", "data", null));
+        route("GET get/appsettings", list("appsettings", "data", null));
+        route("GET get/coursecategories", list("course_categories", "data", null));
+        route("POST post/update_profilev3", photo(update("users", "userid:id")));
+        route("POST post/changesecurity", changePassword("users"));
+        // Quizzes: exams, titles by exam (all for none) or course, a quiz's questions; an attempt is scored.
+        route("GET get/quizuniqueexams", list("quiz_exams", "data", null));
+        route("GET get/quiztitles", list("quiz_titles", "data", null, "uniqueexam"));
+        route("GET get/quiztitlesbycourse", list("quiz_titles", "data", null, "courseid"));
+        route("GET get/quizquestion", list("quiz_questions", "data", null, "quizid"));
+        route("POST post/quizattempt", score("quiz_questions"));
         // YouTube answers 403 to a key it does not know; items come in table order.
         route("GET youtube/v3/search", knownKey("youtube_keys", "APIKEY",
                 list("youtube_search", "items", "maxResults", "channelId:snippet.channelId")));
+        // Test series: all, free, a user's purchased, quiz series, a course's; Telegram groups by item.
+        route("GET get/test_series", list("test_series", "data", null));
+        route("GET get/test_series_free", list("free_test_series", "data", null));
+        route("GET get/purchasedtest_series", list("purchased_test_series", "data", null, "userid"));
+        route("GET get/quiz_test_series", list("quiz_test_series", "data", null));
+        route("GET get/test_seriesbycourseid", list("course_test_series", "data", null, "courseid"));
+        route("GET get/telegram", list("telegram", "data", null, "course_id", "item_type"));
         // Doubts: a user_id or course_id of -1 asks for every row; new doubts and comments get the time they were posted.
         route("GET doubt/get_doubt_list", everyRowForMinusOne(list("doubts", "data", null, "user_id", "course_id")));
         route("GET doubt/get_doubt_exams", list("doubt_exams", "data", null));
@@ -157,10 +175,65 @@ public class StubServer {
         };
     }
 
+    /**
+     * Scores an attempt: "answer" is JSON of question id to chosen option, checked against the answer
+     * column of the quiz's questions; answers the score and the questions correct, wrong and unattempted.
+     */
+    private Route score(String table) {
+        return (values, user) -> {
+            JsonObject chosen = JsonParser.parseString(values.get("answer")).getAsJsonObject();
+            JsonArray correct = new JsonArray();
+            JsonArray wrong = new JsonArray();
+            JsonArray unattempted = new JsonArray();
+            for (JsonElement element : rows(table)) {
+                JsonObject row = element.getAsJsonObject();
+                if (!matches(row, values, "quizid")) continue;
+                JsonElement option = chosen.get(read(row, "id"));
+                (option == null ? unattempted : option.getAsString().equals(read(row, "answer")) ? correct : wrong).add(row);
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("score", correct.size());
+            body.add("correct", correct);
+            body.add("wrong", wrong);
+            body.add("unattempted", unattempted);
+            return new Answer(200, body);
+        };
+    }
+
     /** Serves the route only when the request's key is a row of the given table. */
     private Route knownKey(String table, String column, Route route) {
         return (values, user) -> matches(values.get("key"), table, column) ? route.serve(values, user)
                 : new Answer(403, message("Unknown API key", null));
+    }
+
+    /** Serves the route only for a signed-in user who is a row of users; others' session has ended (401). */
+    private Route signedIn(Route route) {
+        return (values, user) -> matches(user, "users", "id") ? route.serve(values, user)
+                : new Answer(401, message("Session expired", null));
+    }
+
+    /** Keeps an uploaded base64 photo as a data URL, which image loaders show as the photo's address. */
+    private static Route photo(Route route) {
+        return (values, user) -> {
+            values.computeIfPresent("photo", (name, base64) -> "data:image/jpeg;base64," + base64);
+            return route.serve(values, user);
+        };
+    }
+
+    /** Sets the user's password to newpassword when currentpassword is the present one; 400 otherwise. */
+    private Route changePassword(String table) {
+        return (values, user) -> {
+            for (JsonElement element : rows(table)) {
+                JsonObject row = element.getAsJsonObject();
+                if (!String.valueOf(values.get("userid")).equals(read(row, "id"))) continue;
+                if (!String.valueOf(values.get("currentpassword")).equals(read(row, "password"))) {
+                    return new Answer(400, message("Current password is wrong", null));
+                }
+                row.addProperty("password", values.get("newpassword"));
+                return new Answer(200, message("Password changed", row));
+            }
+            return new Answer(404, message("Not found", null));
+        };
     }
 
     private boolean matches(String value, String table, String column) {
