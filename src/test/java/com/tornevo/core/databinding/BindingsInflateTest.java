@@ -57,6 +57,7 @@ public class BindingsInflateTest {
                 CustomExoplayerControllerBinding::inflate,
                 CustomLiveControlsLayoutBinding::inflate,
                 DeveloperOptionLayoutBinding::inflate,
+                DialogReportDiscussionBinding::inflate,
                 DoubtCommentItemLayoutBinding::inflate,
                 DoubtItemLayoutBinding::inflate,
                 DoubtListContentBinding::inflate,
