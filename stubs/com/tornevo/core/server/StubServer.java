@@ -48,9 +48,11 @@ public class StubServer {
     private final Map<String, Route> routes = new HashMap<>();
     private final JsonObject tables;
     private final HttpServer server;
+    private final File folder;
 
     public StubServer(int port, File data) throws IOException {
         tables = JsonParser.parseString(Files.readString(data.toPath())).getAsJsonObject();
+        folder = data.getAbsoluteFile().getParentFile();
         // One line an endpoint. Keys are request values that select rows: "name", or
         // "name:column" where the table's column is named otherwise ("a.b" reads a nested value).
         route("GET get/get_user_dt", signedIn(list("users", "data", null, "userid:id")));
@@ -68,11 +70,17 @@ public class StubServer {
         route("GET get/coursecategories", list("course_categories", "data", null));
         route("POST post/update_profilev3", photo(update("users", "userid:id")));
         route("POST post/changesecurity", changePassword("users"));
+        route("GET get/studymaterialbytype", list("study_materials", "data", null, "type", "category"));
+        route("GET get/studymaterial_unique_categories", distinct("study_materials", "category"));
+        route("GET get/productlist", list("products", "data", null));
+        route("GET get/notes2_unique_categories", distinct("notes", "category"));
+        route("GET get/notes2_list", list("notes", "data", null, "category"));
         // YouTube answers 403 to a key it does not know; items come in table order.
         route("GET youtube/v3/search", knownKey("youtube_keys", "APIKEY",
                 list("youtube_search", "items", "maxResults", "channelId:snippet.channelId")));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
+        server.createContext("/files/", this::serveFile);
         server.start();
     }
 
@@ -117,6 +125,24 @@ public class StubServer {
             if (envelope == null) return new Answer(200, page);
             JsonObject body = new JsonObject();
             body.add(envelope, page);
+            return new Answer(200, body);
+        };
+    }
+
+    /** The column's values in the table, each once in table order, as rows {"column": value} under "data". */
+    private Route distinct(String table, String column) {
+        return (values, user) -> {
+            JsonArray found = new JsonArray();
+            java.util.Set<String> seen = new java.util.HashSet<>();
+            for (JsonElement row : rows(table)) {
+                String value = read(row.getAsJsonObject(), column);
+                if (value == null || !seen.add(value)) continue;
+                JsonObject item = new JsonObject();
+                item.addProperty(column, value);
+                found.add(item);
+            }
+            JsonObject body = new JsonObject();
+            body.add("data", found);
             return new Answer(200, body);
         };
     }
@@ -243,6 +269,17 @@ public class StubServer {
         byte[] bytes = answer.body.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(answer.code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** Serves files/<name>: the file of that name beside the data file (the PDFs the app shows), 404 when none. */
+    private void serveFile(HttpExchange exchange) throws IOException {
+        File file = new File(folder, new File(exchange.getRequestURI().getPath()).getName());
+        byte[] bytes = file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0];
+        exchange.getResponseHeaders().set("Content-Type", "application/pdf");
+        exchange.sendResponseHeaders(file.isFile() ? 200 : 404, bytes.length > 0 ? bytes.length : -1);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }

@@ -1,20 +1,33 @@
 package com.tornevo.core.activity;
 
 import android.os.Bundle;
-import android.widget.TextView;
 
-/**
- * Opened from the home tiles; only their Intents name this screen, so it shows its title: the
- * tile's "title" extra when one is passed, else its label.
- */
-public class HomeStoreActivity extends CustomAppCompatActivity {
+import com.tornevo.core.adapter.StoreAdapter;
+import com.tornevo.core.model.ProductDataItem;
+
+import java.util.List;
+
+/** The store's products (get/productlist), under a loading row until they come. */
+public class HomeStoreActivity extends StudyMaterialBaseActivity {
+    private final StoreAdapter adapter = new StoreAdapter(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextView title = new TextView(this);
-        String extra = getIntent().getStringExtra("title");
-        title.setText(extra != null ? extra : getTitle());
-        setContentView(title);
+        showList(adapter);
+        adapter.insertNullData();
+        viewModel.getProducts(this);
+    }
+
+    @Override
+    public void setProducts(List<ProductDataItem> products) {
+        adapter.removeNullData();
+        adapter.addData(products);
+    }
+
+    @Override
+    public void noData() {
+        adapter.removeNullData();
+        super.noData();
     }
 }

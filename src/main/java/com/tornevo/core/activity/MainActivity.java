@@ -2,14 +2,24 @@ package com.tornevo.core.activity;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
+import com.tornevo.core.adapter.StudyMaterialUniqueCategoryAdapter;
 import com.tornevo.core.fragment.HomeFragment;
 import com.tornevo.core.fragment.NewHomeFragment;
+import com.tornevo.core.listener.StudyMaterialListener;
+import com.tornevo.core.model.StudyMaterialUniqueCategoryData;
+import com.tornevo.core.model.StudyModel;
 import com.tornevo.core.utils.AppUtil;
 import com.tornevo.core.viewmodel.DashboardViewModel;
+import com.tornevo.core.viewmodel.StudyMaterialViewModel;
+
+import java.util.List;
 
 /**
  * The app's launcher activity: it hosts the home screen, the tile grid of the server's tile
@@ -26,6 +36,7 @@ public class MainActivity extends CustomAppCompatActivity {
             showPleaseWaitDialog();
             new ViewModelProvider(this).get(DashboardViewModel.class).fetchTiles(this::showHome);
         }
+        showStudyMaterialCategories();
     }
 
     /** Shows the home that the stored tile configuration (TILES_CONFIG) calls for. */
@@ -44,5 +55,26 @@ public class MainActivity extends CustomAppCompatActivity {
 
     public void dismissPleaseWaitDialog() {
         if (pleaseWaitDialog != null && pleaseWaitDialog.isShowing()) pleaseWaitDialog.dismiss();
+    }
+
+    /** The study-material categories (get/studymaterial_unique_categories) in a row under the home; a card opens its PDFs. */
+    private void showStudyMaterialCategories() {
+        new ViewModelProvider(this).get(StudyMaterialViewModel.class).getStudyMaterialUniqueCategory(new StudyMaterialListener() {
+            @Override
+            public void setData(List<StudyModel> list) {
+            }
+
+            @Override
+            public void noData() {
+            }
+
+            @Override
+            public void setCategories(List<StudyMaterialUniqueCategoryData> list) {
+                RecyclerView row = findViewById(R.id.study_material_categories);
+                row.setLayoutManager(new LinearLayoutManager(MainActivity.this, RecyclerView.HORIZONTAL, false));
+                row.setAdapter(new StudyMaterialUniqueCategoryAdapter(list, MainActivity.this));
+                row.setVisibility(View.VISIBLE);
+            }
+        });
     }
 }

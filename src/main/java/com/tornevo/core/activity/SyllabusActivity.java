@@ -1,20 +1,23 @@
 package com.tornevo.core.activity;
 
 import android.os.Bundle;
-import android.widget.TextView;
 
-/**
- * Opened from the home tiles; only their Intents name this screen, so it shows its title: the
- * tile's "title" extra when one is passed, else its label.
- */
+import com.tornevo.core.R;
+import com.tornevo.core.databinding.ActivitySyllabusBinding;
+import com.tornevo.core.fragment.SyllabusFragment;
+
+/** Shows SyllabusFragment under the title: the tile's "title" extra when one is passed, else its label. */
 public class SyllabusActivity extends CustomAppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextView title = new TextView(this);
+        ActivitySyllabusBinding binding = ActivitySyllabusBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         String extra = getIntent().getStringExtra("title");
-        title.setText(extra != null ? extra : getTitle());
-        setContentView(title);
+        binding.title.setText(extra != null ? extra : getTitle());
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new SyllabusFragment()).commit();
+        }
     }
 }
