@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.google.gson.JsonObject;
 import com.tornevo.core.R;
 import com.tornevo.core.activity.MainActivity;
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -53,8 +56,14 @@ public class CustomFragmentTest {
 
     public static StubServer server;
 
-    /** Starts the stand-in on a free loopback port with these tables, points the app at it, signs in user 7. */
+    /**
+     * Starts the stand-in on a free loopback port with these tables, points the app at it, signs in user 7.
+     * The view models' factory keeps the first test's Application in a static field: it is forgotten here.
+     */
     public static void startServer(String tables) throws Exception {
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         File data = File.createTempFile("tables", ".json");
         Files.writeString(data.toPath(), tables);
         server = new StubServer(0, data);
