@@ -56,8 +56,14 @@ public class CustomFragmentTest {
 
     public static StubServer server;
 
-    /** Starts the stand-in on a free loopback port with these tables, points the app at it, signs in user 7. */
+    /**
+     * Starts the stand-in on a free loopback port with these tables, points the app at it, signs in user 7.
+     * The view models' factory keeps the first test's Application in a static field: it is forgotten here.
+     */
     public static void startServer(String tables) throws Exception {
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         File data = File.createTempFile("tables", ".json");
         Files.writeString(data.toPath(), tables);
         server = new StubServer(0, data);
