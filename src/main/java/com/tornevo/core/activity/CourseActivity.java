@@ -7,7 +7,7 @@ import android.widget.TextView;
  * Opened from the home tiles; only their Intents name this screen, so it shows its title: the
  * tile's "title" extra when one is passed, else its label.
  */
-public class CourseActivity extends CustomAppCompatActivity {
+public class CourseActivity extends CourseHostActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,21 +1,28 @@
 package com.tornevo.core.activity;
 
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.gson.Gson;
 import com.tornevo.core.R;
+import com.tornevo.core.fragment.FitAppHomeFragment;
 import com.tornevo.core.fragment.HomeFragment;
 import com.tornevo.core.fragment.NewHomeFragment;
+import com.tornevo.core.model.CourseCategoryItem;
+import com.tornevo.core.model.TilesModel;
 import com.tornevo.core.utils.AppUtil;
 import com.tornevo.core.viewmodel.DashboardViewModel;
 
 /**
  * The app's launcher activity: it hosts the home screen, the tile grid of the server's tile
- * configuration (NewHomeFragment) when there is one, else the fixed tiles (HomeFragment).
+ * configuration (NewHomeFragment) when there is one, the course home (FitAppHomeFragment) when
+ * that configuration has no tiles, else the fixed tiles (HomeFragment).
  */
-public class MainActivity extends CustomAppCompatActivity {
+public class MainActivity extends CourseHostActivity {
     private ProgressDialog pleaseWaitDialog;
 
     @Override
@@ -32,9 +39,11 @@ public class MainActivity extends CustomAppCompatActivity {
     private void showHome() {
         dismissPleaseWaitDialog();
         if (isFinishing() || getSupportFragmentManager().isStateSaved()) return;
-        boolean tiles = AppUtil.getSecondaryAppPreferences(this).getString("TILES_CONFIG", null) != null;
+        String config = AppUtil.getSecondaryAppPreferences(this).getString("TILES_CONFIG", null);
+        Fragment home = config == null ? new HomeFragment()
+                : AppUtil.isNullOrEmpty(new Gson().fromJson(config, TilesModel.class).getTiles()) ? new FitAppHomeFragment() : new NewHomeFragment();
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.frame, tiles ? new NewHomeFragment() : new HomeFragment())
+                .replace(R.id.frame, home)
                 .commit();
     }
 
@@ -44,5 +53,17 @@ public class MainActivity extends CustomAppCompatActivity {
 
     public void dismissPleaseWaitDialog() {
         if (pleaseWaitDialog != null && pleaseWaitDialog.isShowing()) pleaseWaitDialog.dismiss();
+    }
+
+    // FitApp home (issue 8).
+    /** A category's courses. */
+    public void showAllCourses(CourseCategoryItem category) {
+        startActivity(new Intent(this, CourseActivity.class).putExtra("title", category.getExamCategory()));
+    }
+
+    /** Selects the study-pass stack served at apiUrl (SELECTED_STACK) and shows its courses. */
+    public void redirectToStackCourses(String apiUrl) {
+        AppUtil.getAppPreferences(this).edit().putString("SELECTED_STACK", apiUrl).commit();
+        startActivity(new Intent(this, ExampurStyleCourseActivity.class));
     }
 }

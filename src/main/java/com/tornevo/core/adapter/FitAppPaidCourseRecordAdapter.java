@@ -230,7 +230,7 @@ public class FitAppPaidCourseRecordAdapter extends RecyclerView.Adapter<Recycler
      * Direct streaming path. The raw download link goes under both "url" and "video", and the
      * thumbnail under "youtube".
      */
-    private void openPlayer3(AllRecordModel allRecordModel) {
+    protected void openPlayer3(AllRecordModel allRecordModel) {
         Intent intent = new Intent(activity, StreamingActivity.class);
         intent.putExtra("url", allRecordModel.getDownloadLink());
         intent.putExtra("id", allRecordModel.getId());
@@ -315,7 +315,11 @@ public class FitAppPaidCourseRecordAdapter extends RecyclerView.Adapter<Recycler
         return position;
     }
 
+    /**
+     * As in the test series: a record whose free flag is "0" is locked unless the course is bought
+     * (isPurchased other than null or "0"); any other flag opens it.
+     */
     public boolean checkLocked(AllRecordModel allRecordModel) {
-        return false;
+        return "0".equals(allRecordModel.getFreeFlag()) && (isPurchased == null || "0".equals(isPurchased));
     }
 }

@@ -287,8 +287,8 @@ public class SpecialClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // On screens of 4.5 inches or less, image and data areas are re-weighted 2:4.
                 // Margins and padding are raw pixels, not dp.
                 if (AppUtil.getScreenSizeInches(activity) <= 4.5){
-                    LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 7f);
-                    mainlayout.setLayoutParams(imageParams);
+                    // mainlayout is the item root, so it keeps RecyclerView params (no weight).
+                    mainlayout.setLayoutParams(new RecyclerView.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
                     LinearLayout.LayoutParams imageParams1 = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 2f);
                     imageParams1.setMargins(10, 0, 0, 0);

@@ -133,6 +133,8 @@ public class FitAppHomeFragment extends CustomFragment
         courseViewModel.fetchCategories(this);
         courseViewModel.fetchMultipleCategories(this);
         specialClassViewModel.getHorizontalSpecialClassVideos("1000", this);
+        dashboardViewModel.getStackList(this);
+        liveClassViewModel.fetchLiveClasses(this);
         if ((loginManager.getName() != null && !loginManager.getName().isEmpty() && loginManager.getName().length() > 0))
             binding.usernamemain.setText(String.format("%s%s", loginManager.getName().substring(0, 1).toUpperCase(), loginManager.getName().substring(1).toLowerCase()));
         else binding.usernamemain.setText(AppUtil.getString(R.string.hello_blank));

@@ -1,5 +1,6 @@
 package com.tornevo.core.listener;
 
-/** Passed through to the HLS link request; declares no callback yet. */
+/** Receives the HLS stream address that the HLS link request found for a video. */
 public interface HlsListener {
+    void setHlsLink(String url);
 }

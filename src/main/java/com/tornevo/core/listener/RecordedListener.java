@@ -8,7 +8,7 @@ import com.tornevo.core.model.MyCourseStudyModel;
 import java.util.List;
 
 /** Receives the recorded content of a course. */
-public interface RecordedListener {
+public interface RecordedListener extends CommonListener {
     void setAllTopics(List<AllTopicModel> allTopics);
     void setAllConcept(List<AllConceptModel> list);
     void setAllRecorded(List<AllRecordModel> list);

@@ -9,4 +9,13 @@ public class LiveChatModel {
     public String getUserComment() {
         return userComment;
     }
+
+    // Live class chat (issue 8): a message sent from the live player.
+    public LiveChatModel() {
+    }
+
+    public LiveChatModel(String userFlag, String userComment) {
+        this.userFlag = userFlag;
+        this.userComment = userComment;
+    }
 }

@@ -1,4 +1,9 @@
 package com.tornevo.core.model;
 
 public class LiveUpcomingRecordedResponse {
+    private LiveUpcomingRecordedModel data;
+
+    public LiveUpcomingRecordedModel getData() {
+        return data;
+    }
 }

@@ -1,6 +1,9 @@
 package com.tornevo.core.utils;
 
+import android.app.Activity;
 import android.content.Context;
+import android.util.DisplayMetrics;
+import com.tornevo.core.model.CourseModel;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
@@ -136,5 +139,34 @@ public class AppUtil {
 
     public static String getString(int id) {
         return applicationContext.getString(id);
+    }
+
+    // FitApp course cards and course records (issue 8).
+    public static boolean isStudyMaterialPresent(CourseModel course) {
+        return course.getStudyMaterial() != null;
+    }
+
+    public static boolean isCourseBookPresent(CourseModel course) {
+        return course.getCourseBook() != null;
+    }
+
+    /** The course's price with its book's: "499" and "100" give "599". */
+    public static String getPriceWithCourseBook(CourseModel course) {
+        return String.valueOf(Integer.parseInt(course.getPrice()) + Integer.parseInt(course.getCourseBook().getDiscountPrice()));
+    }
+
+    /** The diagonal of the activity's screen in inches. */
+    public static double getScreenSizeInches(Activity activity) {
+        DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+        return Math.hypot(metrics.widthPixels / metrics.xdpi, metrics.heightPixels / metrics.ydpi);
+    }
+
+    /** Whether the date and time ("yyyy-MM-dd HH:mm:ss") has passed; an unreadable one has not. */
+    public static boolean isDatePassedDifferentFormat(String dateAndTime) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(dateAndTime).before(new java.util.Date());
+        } catch (ParseException | NullPointerException e) {
+            return false;
+        }
     }
 }

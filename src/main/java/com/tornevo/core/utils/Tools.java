@@ -1,6 +1,7 @@
 package com.tornevo.core.utils;
 
 import android.content.Context;
+import android.net.Uri;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -17,5 +18,18 @@ public class Tools {
     /** Loads the image at the address (a URL, content or file Uri, or data URL) into the view at its own size. */
     public static void displayImageOriginal(Context context, ImageView imageView, String url) {
         Glide.with(context).load(url).into(imageView);
+    }
+
+    // Course records and special classes (issue 8).
+    /** The id of the YouTube video at this address: its "v" value, else its last path segment (youtu.be/ID). */
+    public static String getYoutubeVideoId(String url) {
+        Uri uri = Uri.parse(url);
+        String id = uri.getQueryParameter("v");
+        return id != null ? id : uri.getLastPathSegment();
+    }
+
+    /** The largest thumbnail YouTube keeps of the video at this address; throws on a null address. */
+    public static String getMaxResYoutubeThumbnail(String url) {
+        return "https://img.youtube.com/vi/" + getYoutubeVideoId(url) + "/maxresdefault.jpg";
     }
 }

@@ -3,9 +3,14 @@ package com.tornevo.core.viewmodel
 import android.app.Application
 import com.google.gson.Gson
 import com.tornevo.core.listener.SliderListener
+import com.tornevo.core.listener.StudyPassListener
+import com.tornevo.core.listener.TeacherListener
+import com.tornevo.core.model.ApiQuotaModel
+import com.tornevo.core.model.InstructorResponseModel
 import com.tornevo.core.model.PaymentResponse
 import com.tornevo.core.model.SliderModel
 import com.tornevo.core.model.SliderResponse
+import com.tornevo.core.model.StudyPassResponse
 import com.tornevo.core.model.TilesResponse
 import com.tornevo.core.utils.AppUtil
 import retrofit2.Call
@@ -74,6 +79,43 @@ class DashboardViewModel(application: Application) : CustomViewModel(application
             override fun onFailure(call: Call<TilesResponse>, t: Throwable) {
                 Timber.e(t, "fetchTiles")
                 done.run()
+            }
+        })
+    }
+
+    // FitApp home (issue 8): instructors, study-pass stacks and the YouTube key quota.
+
+    /** A page of instructors from this offset (get/teacherlist); a failed request gives none. */
+    fun getInstructors(listener: TeacherListener, offset: Int) {
+        api.getInstructorList(offset.toString()).enqueue(object : Callback<InstructorResponseModel> {
+            override fun onResponse(call: Call<InstructorResponseModel>, response: Response<InstructorResponseModel>) {
+                listener.setInstructors(response.body()?.data ?: emptyList())
+            }
+
+            override fun onFailure(call: Call<InstructorResponseModel>, t: Throwable) = listener.setInstructors(emptyList())
+        })
+    }
+
+    /** The study-pass stacks (get/teacherlistv2); a failed request gives an empty list. */
+    fun getStackList(listener: StudyPassListener) {
+        api.stackList.enqueue(object : Callback<StudyPassResponse> {
+            override fun onResponse(call: Call<StudyPassResponse>, response: Response<StudyPassResponse>) {
+                listener.setStudyPassList(response.body()?.data?.toMutableList() ?: mutableListOf())
+            }
+
+            override fun onFailure(call: Call<StudyPassResponse>, t: Throwable) = listener.setStudyPassList(mutableListOf())
+        })
+    }
+
+    /** Reports the YouTube API key's remaining quota (youtube/update_apiquota); the answer is not used. */
+    fun postYoutubeQuota(key: String, quota: String) {
+        api.postYoutubeQuota(key, quota).enqueue(object : Callback<ApiQuotaModel> {
+            override fun onResponse(call: Call<ApiQuotaModel>, response: Response<ApiQuotaModel>) {
+                Timber.d("postYoutubeQuota %s", response.code())
+            }
+
+            override fun onFailure(call: Call<ApiQuotaModel>, t: Throwable) {
+                Timber.e(t, "postYoutubeQuota")
             }
         })
     }

@@ -1,0 +1,68 @@
+package com.tornevo.core.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.tornevo.core.R;
+import com.tornevo.core.model.CourseModel;
+
+/**
+ * Base of the screens that list courses (the course adapters call these members on their host):
+ * a purchased course opens in MyCourseActivity, any other on the course detail screen
+ * (CourseExploreActivity), where its purchase runs.
+ */
+public class CourseHostActivity extends CustomAppCompatActivity {
+
+    /** Opens the course as purchased; only a course whose isPaid is "1" is opened. */
+    public void nextActivity(String courseId, String testSeriesId, String isPaid) {
+        if ("1".equals(isPaid)) nextActivity(courseId, testSeriesId);
+    }
+
+    /** Opens a course that the caller has found purchased (or a scanned code has unlocked). */
+    public void nextActivity(String courseId, String testSeriesId) {
+        Intent intent = new Intent(this, MyCourseActivity.class);
+        intent.putExtra("courseid", courseId);
+        intent.putExtra("testid", testSeriesId);
+        intent.putExtra("isPurchased", "1");
+        startActivity(intent);
+    }
+
+    /** Shows the selected course's details (CourseViewModel keeps the selection). */
+    public void moveToCourseDetailFragment() {
+        startActivity(new Intent(this, CourseExploreActivity.class).putExtra("isPurchased", "0"));
+    }
+
+    /** Pays for the selected course (the caller selects it first) on the detail screen. */
+    public void showBottomPaymentDialog(int itemId, int itemType, String title, String price, Activity activity, int isStudyMaterialSelected, int isBookSelected) {
+        moveToCourseDetailFragment();
+    }
+
+    /** Shows the fragment in the screen's frame, Back returning to what was there. */
+    public void moveToNextFragment(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.frame, fragment).addToBackStack(null).commit();
+    }
+
+    // FitApp course cards (issue 8): a course's study material and book add-ons.
+    /** Whether the study material or the book goes with the course being bought (1) or not (0). */
+    protected int isStudyMaterialSelected, isBookSelected;
+
+    public void setIsStudyMaterialSelected(int selected) {
+        isStudyMaterialSelected = selected;
+    }
+
+    public void setIsBookSelected(int selected) {
+        isBookSelected = selected;
+    }
+
+    /** An optional study material is offered on the detail screen, with the course. */
+    public void showEBookSelectionPopup(CourseModel course) {
+        moveToCourseDetailFragment();
+    }
+
+    /** An optional book is offered on the detail screen, with the course. */
+    public void showNormalBookSelectionPopup(CourseModel course) {
+        moveToCourseDetailFragment();
+    }
+}
