@@ -71,6 +71,18 @@ public class StubServer {
         // YouTube answers 403 to a key it does not know; items come in table order.
         route("GET youtube/v3/search", knownKey("youtube_keys", "APIKEY",
                 list("youtube_search", "items", "maxResults", "channelId:snippet.channelId")));
+        // FitApp home, course records and special classes: lists; special classes grouped by liveStatus
+        // ("1" live, "3" recorded, else upcoming); a Vimeo video's files; a video's HLS stream address.
+        route("GET get/courselist", list("courses", "data", null));
+        route("GET get/course_multiple_categories", list("course_multiple_categories", "data", null));
+        route("GET get/teacherlist", list("instructors", "data", null));
+        route("GET get/teacherlistv2", list("study_pass", "data", null));
+        route("GET get/live_classv2", list("live_classes", "data", null));
+        route("POST youtube/update_apiquota", insert("youtube_quota", "id", true));
+        route("GET get/live_upcoming_recorded_course_classv2", specialClasses("special_classes", "courseid:courseId"));
+        route("GET get/course_class_freecontentv2", list("course_records", "data", null, "courseid:courseId"));
+        route("GET vimeo/video/{id}/config", vimeoFiles("vimeo_files"));
+        route("GET {id}", hlsLink("hls_links"));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -185,6 +197,48 @@ public class StubServer {
         };
     }
 
+    /** The rows the keys select, as the live, upcoming and recorded lists of their liveStatus. */
+    private Route specialClasses(String table, String... keys) {
+        return (values, user) -> {
+            JsonObject groups = new JsonObject();
+            for (String group : new String[]{"live", "upcoming", "recorded"}) groups.add(group, new JsonArray());
+            for (JsonElement row : rows(table)) {
+                if (!matches(row.getAsJsonObject(), values, keys)) continue;
+                String status = read(row.getAsJsonObject(), "liveStatus");
+                groups.getAsJsonArray("1".equals(status) ? "live" : "3".equals(status) ? "recorded" : "upcoming").add(row);
+            }
+            JsonObject body = new JsonObject();
+            body.add("data", groups);
+            return new Answer(200, body);
+        };
+    }
+
+    /** The player configuration of the Vimeo video "id": its table rows as progressive files; 404 for none. */
+    private Route vimeoFiles(String table) {
+        return (values, user) -> {
+            JsonArray files = new JsonArray();
+            for (JsonElement row : rows(table)) {
+                if (matches(row.getAsJsonObject(), values, "id")) files.add(row);
+            }
+            if (files.size() == 0) return new Answer(404, message("Not found", null));
+            JsonObject body = new JsonObject();
+            body.add("request", new JsonObject());
+            body.getAsJsonObject("request").add("files", new JsonObject());
+            body.getAsJsonObject("request").getAsJsonObject("files").add("progressive", files);
+            return new Answer(200, body);
+        };
+    }
+
+    /** The HLS stream address (url) of the video "id", as a JSON string; 404 for none. */
+    private Route hlsLink(String table) {
+        return (values, user) -> {
+            for (JsonElement row : rows(table)) {
+                if (matches(row.getAsJsonObject(), values, "id")) return new Answer(200, row.getAsJsonObject().get("url"));
+            }
+            return new Answer(404, message("Not found", null));
+        };
+    }
+
     private boolean matches(String value, String table, String column) {
         for (JsonElement row : rows(table)) {
             if (value != null && value.equals(read(row.getAsJsonObject(), column))) return true;
@@ -234,7 +288,16 @@ public class StubServer {
         Map<String, String> values = new HashMap<>();
         parse(exchange.getRequestURI().getRawQuery(), values);
         parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), values);
-        Route route = routes.get(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath().substring(1));
+        String path = exchange.getRequestURI().getPath().substring(1);
+        Route route = routes.get(exchange.getRequestMethod() + " " + path);
+        // An endpoint with {id} in its path takes any one path segment there, as the value "id".
+        String[] segments = path.split("/");
+        for (int i = 0; route == null && i < segments.length; i++) {
+            String[] pattern = segments.clone();
+            pattern[i] = "{id}";
+            route = routes.get(exchange.getRequestMethod() + " " + String.join("/", pattern));
+            if (route != null) values.put("id", segments[i]);
+        }
         Answer answer;
         synchronized (this) {
             answer = route == null ? new Answer(404, message("No such endpoint", null))

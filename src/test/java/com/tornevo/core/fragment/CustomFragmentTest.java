@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.google.gson.JsonObject;
 import com.tornevo.core.R;
 import com.tornevo.core.activity.MainActivity;
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -61,6 +64,10 @@ public class CustomFragmentTest {
         System.setProperty(RetrofitClient.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.getPort() + "/");
         RuntimeEnvironment.getApplication().getSharedPreferences("login", Context.MODE_PRIVATE)
                 .edit().putString("USER_ID", "7").commit();
+        // The view models' factory keeps the first test's Application in a static; each test gets its own.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
     }
 
     /** A Probe hosted in MainActivity, as the app hosts its screens. */

@@ -1,0 +1,183 @@
+package com.tornevo.core.fragment;
+
+import static com.tornevo.core.fragment.CustomFragmentTest.await;
+import static com.tornevo.core.fragment.CustomFragmentTest.server;
+import static com.tornevo.core.fragment.CustomFragmentTest.startServer;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.tornevo.core.R;
+import com.tornevo.core.activity.CoreYoutubePlayer2Activity;
+import com.tornevo.core.activity.CourseActivity;
+import com.tornevo.core.activity.CourseExploreActivity;
+import com.tornevo.core.activity.ExampurStyleCourseActivity;
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.MyCourseActivity;
+import com.tornevo.core.constant.Constants;
+import com.tornevo.core.utils.AppUtil;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+/** The course home (FitAppHomeFragment), which MainActivity shows when the app settings give a tile configuration without tiles. */
+@RunWith(RobolectricTestRunner.class)
+public class FitAppHomeTest {
+    private static final String TABLES = "{\"appsettings\": [{\"tileSpan\": \"2\", \"theme\": \"1\", \"tiles\": []}],"
+            + "\"slider\": [{\"image\": \"http://127.0.0.1:1/a.png\"}],"
+            + "\"course_categories\": [{\"id\": \"1\", \"examCategory\": \"SSC\"}, {\"id\": \"2\", \"examCategory\": \"Bank\"}],"
+            + "\"courses\": [{\"id\": \"11\", \"courseName\": \"SSC Live\", \"isPaid\": \"1\", \"price\": \"999\", \"examCategory\": \"SSC\", \"categories\": [\"1\"], \"test_series_id\": \"5\"},"
+            + "{\"id\": \"12\", \"courseName\": \"SSC Basics\", \"isPaid\": \"0\", \"price\": \"499\", \"examCategory\": \"ssc\", \"categories\": []},"
+            + "{\"id\": \"13\", \"courseName\": \"Bank PO\", \"isPaid\": \"0\", \"price\": \"799\", \"examCategory\": \"Bank\", \"categories\": [\"2\"]}],"
+            + "\"study_pass\": [{\"name\": \"Pass A\", \"apiUrl\": \"http://127.0.0.1:1/a/\"}, {\"name\": \"Free pass\", \"apiUrl\": \"\"}],"
+            + "\"special_classes\": [{\"courseId\": \"1000\", \"title\": \"Live now\", \"liveStatus\": \"1\", \"thumbnail\": \"http://127.0.0.1:1/t.png\"},"
+            + "{\"courseId\": \"1000\", \"title\": \"Soon\", \"liveStatus\": \"0\", \"thumbnail\": \"http://127.0.0.1:1/t.png\"}],"
+            + "\"live_classes\": [{\"title\": \"Featured\", \"thumbnail\": \"http://127.0.0.1:1/f.png\", \"fileLink\": \"https://youtu.be/abc\"}],"
+            + "\"youtube_keys\": [{\"APIKEY\": \"good\"}], \"instructors\": [";
+
+    private MainActivity activity;
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Starts the app for user 7 (Asha) on these tables, with these YouTube keys stored, and returns its home. */
+    private FitAppHomeFragment startHome(int instructors, String youtubeKeys) throws Exception {
+        StringBuilder tables = new StringBuilder(TABLES);
+        for (int i = 1; i <= instructors; i++) tables.append(i > 1 ? "," : "").append("{\"name\": \"Teacher ").append(i).append("\"}");
+        startServer(tables + "]}");
+        RuntimeEnvironment.getApplication().getSharedPreferences("login", Context.MODE_PRIVATE).edit().putString("NAME", "aSHA").commit();
+        AppUtil.getAppPreferences(RuntimeEnvironment.getApplication()).edit().putString("YOUTUBE_API_LIST", youtubeKeys).commit();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.frame) != null);
+        return (FitAppHomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame);
+    }
+
+    private RecyclerView list(FitAppHomeFragment home, int id, int count) throws Exception {
+        RecyclerView list = home.requireView().findViewById(id);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        return list;
+    }
+
+    private Intent nextStarted() {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void greetsShowsBannersAndCourseRowsAndACategoryTapShowsItsCourses() throws Exception {
+        FitAppHomeFragment home = startHome(0, "[{\"APIKEY\": \"good\"}]");
+        assertEquals("Asha", ((TextView) home.requireView().findViewById(R.id.usernamemain)).getText().toString());
+        ViewPager pages = (ViewPager) ((ViewGroup) home.requireView().findViewById(R.id.slider)).getChildAt(0);
+        await(() -> pages.getAdapter() != null);
+        assertEquals(1, pages.getAdapter().getCount());
+
+        RecyclerView rows = list(home, R.id.courses_recycler, 2);
+        RecyclerView ssc = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recycler);
+        assertEquals(2, ssc.getAdapter().getItemCount());
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.title).performClick();
+        Intent category = nextStarted();
+        assertEquals(CourseActivity.class.getName(), category.getComponent().getClassName());
+        assertEquals("Bank", category.getStringExtra("title"));
+        // The YouTube key that the search accepted is the app's.
+        await(() -> "good".equals(Constants.YOUTUBE_API_KEY));
+        assertEquals("good", Constants.YOUTUBE_API_KEY);
+    }
+
+    @Test
+    public void courseCardsOpenABoughtCoursesContentAndOthersOnTheirDetailScreen() throws Exception {
+        RecyclerView rows = list(startHome(0, null), R.id.courses_recycler, 2);
+        RecyclerView ssc = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recycler);
+        ssc.measure(0, 0);
+        ssc.layout(0, 0, 5000, 1000);
+
+        ssc.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.main_layout).performClick();
+        Intent bought = nextStarted();
+        assertEquals(MyCourseActivity.class.getName(), bought.getComponent().getClassName());
+        assertEquals("11", bought.getStringExtra("courseid"));
+        assertEquals("1", bought.getStringExtra("isPurchased"));
+
+        View other = ssc.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Buy Now", ((TextView) other.findViewById(R.id.buy_now)).getText().toString());
+        other.findViewById(R.id.buy_now).performClick();
+        Intent details = nextStarted();
+        assertEquals(CourseExploreActivity.class.getName(), details.getComponent().getClassName());
+        ViewGroup screen = Robolectric.buildActivity(CourseExploreActivity.class, details).setup().get().findViewById(android.R.id.content);
+        assertEquals("SSC Basics", ((TextView) screen.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void instructorsLoadTheirNextPageWhenScrolledToTheEnd() throws Exception {
+        FitAppHomeFragment home = startHome(12, null);
+        list(home, R.id.instructor_recycler, 10);
+        NestedScrollView scroll = home.requireView().findViewById(R.id.nested_scroll);
+        scroll.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        scroll.layout(0, 0, 1000, 800);
+        scroll.scrollTo(0, scroll.getChildAt(0).getBottom() - 800);
+        ReflectionHelpers.callInstanceMethod(scroll.getViewTreeObserver(), "dispatchOnScrollChanged");
+
+        list(home, R.id.instructor_recycler, 12);
+        assertEquals(View.VISIBLE, home.requireView().findViewById(R.id.instructors).getVisibility());
+    }
+
+    @Test
+    public void studyPassStacksOpenTheirCoursesOrSayTheirAddressIsMissing() throws Exception {
+        RecyclerView stacks = list(startHome(0, null), R.id.stacked_recycler, 2);
+        stacks.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("Base Url is Empty", ShadowToast.getTextOfLatestToast());
+
+        stacks.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(ExampurStyleCourseActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals("http://127.0.0.1:1/a/", AppUtil.getAppPreferences(activity).getString("SELECTED_STACK", null));
+    }
+
+    @Test
+    public void specialClassesShowInACarouselUpcomingFirst() throws Exception {
+        RecyclerView classes = list(startHome(0, null), R.id.special_classes_recycler, 2);
+        assertEquals(RecyclerView.HORIZONTAL, ((LinearLayoutManager) classes.getLayoutManager()).getOrientation());
+        View upcoming = classes.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Soon", ((TextView) upcoming.findViewById(R.id.youtubelive_title)).getText().toString());
+        upcoming.findViewById(R.id.youtubevideobutton).performClick();
+        assertEquals("This class is not live yet", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void featuredVideosShowAndPlayInTheYoutubePlayer() throws Exception {
+        RecyclerView videos = list(startHome(0, null), R.id.featured_video_recycler, 1);
+        videos.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent player = nextStarted();
+        assertEquals(CoreYoutubePlayer2Activity.class.getName(), player.getComponent().getClassName());
+        assertEquals("https://youtu.be/abc", player.getStringExtra("youtube"));
+    }
+
+    @Test
+    public void aYoutubeKeyTheSearchRefusesIsReportedExhaustedAndAnotherTried() throws Exception {
+        Constants.YOUTUBE_API_KEY = "";
+        startHome(0, "[{\"APIKEY\": \"spent\"}]");
+        await(() -> server.table("youtube_quota").size() >= 2);
+        JsonObject report = server.table("youtube_quota").get(0).getAsJsonObject();
+        assertEquals("spent", report.get("api").getAsString());
+        assertEquals("0", report.get("quota").getAsString());
+        assertTrue(Constants.YOUTUBE_API_KEY.isEmpty());
+    }
+}
