@@ -79,4 +79,31 @@ public class CourseHostActivity extends CustomAppCompatActivity {
     public void moveToNextFragment(Fragment fragment) {
         getSupportFragmentManager().beginTransaction().replace(R.id.frame, fragment).addToBackStack(null).commit();
     }
+
+
+    // FitApp course cards (issue 8): a course's study material and book add-ons.
+    /** Whether the study material or the book goes with the course being bought (1) or not (0). */
+    protected int isStudyMaterialSelected, isBookSelected;
+
+
+    public void setIsStudyMaterialSelected(int selected) {
+        isStudyMaterialSelected = selected;
+    }
+
+
+    public void setIsBookSelected(int selected) {
+        isBookSelected = selected;
+    }
+
+
+    /** An optional study material is offered on the detail screen, with the course. */
+    public void showEBookSelectionPopup(CourseModel course) {
+        moveToCourseDetailFragment();
+    }
+
+
+    /** An optional book is offered on the detail screen, with the course. */
+    public void showNormalBookSelectionPopup(CourseModel course) {
+        moveToCourseDetailFragment();
+    }
 }

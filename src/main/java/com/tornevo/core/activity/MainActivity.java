@@ -4,17 +4,22 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.tornevo.core.R;
 import com.tornevo.core.adapter.StudyMaterialUniqueCategoryAdapter;
+import com.tornevo.core.fragment.FitAppHomeFragment;
 import com.tornevo.core.fragment.HomeFragment;
 import com.tornevo.core.fragment.NewHomeFragment;
 import com.tornevo.core.listener.StudyMaterialListener;
 import com.tornevo.core.model.StudyMaterialUniqueCategoryData;
+import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.model.StudyModel;
+import com.tornevo.core.model.TilesModel;
 import com.tornevo.core.utils.AppUtil;
 import com.tornevo.core.viewmodel.DashboardViewModel;
 import com.tornevo.core.viewmodel.StudyMaterialViewModel;
@@ -23,7 +28,8 @@ import java.util.List;
 
 /**
  * The app's launcher activity: it hosts the home screen, the tile grid of the server's tile
- * configuration (NewHomeFragment) when there is one, else the fixed tiles (HomeFragment).
+ * configuration (NewHomeFragment) when there is one, the course home (FitAppHomeFragment) when
+ * that configuration has no tiles, else the fixed tiles (HomeFragment).
  */
 public class MainActivity extends CourseHostActivity {
 
@@ -42,9 +48,11 @@ public class MainActivity extends CourseHostActivity {
     private void showHome() {
         dismissPleaseWaitDialog();
         if (isFinishing() || getSupportFragmentManager().isStateSaved()) return;
-        boolean tiles = AppUtil.getSecondaryAppPreferences(this).getString("TILES_CONFIG", null) != null;
+        String config = AppUtil.getSecondaryAppPreferences(this).getString("TILES_CONFIG", null);
+        Fragment home = config == null ? new HomeFragment()
+                : AppUtil.isNullOrEmpty(new Gson().fromJson(config, TilesModel.class).getTiles()) ? new FitAppHomeFragment() : new NewHomeFragment();
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.frame, tiles ? new NewHomeFragment() : new HomeFragment())
+                .replace(R.id.frame, home)
                 .commit();
     }
 
@@ -73,5 +81,10 @@ public class MainActivity extends CourseHostActivity {
                 row.setVisibility(View.VISIBLE);
             }
         });
+    }
+
+    /** A category's courses. */
+    public void showAllCourses(CourseCategoryItem category) {
+        startActivity(new Intent(this, CourseActivity.class).putExtra("title", category.getExamCategory()));
     }
 }

@@ -121,4 +121,55 @@ public class CourseModel implements Serializable {
     public String getExpiryDate() {
         return expiryDate;
     }
+
+
+    // FitApp course cards (issue 8): teacher, add-ons, instalment and categories.
+    private String teacherName;
+
+    private String studyMaterialCompulsory;
+
+    private StudyModel studyMaterial;
+
+    private String bookCompulsory;
+
+    private StudyModel courseBook;
+
+    private String installmentAmount;
+
+    private List<String> categories;
+
+
+    public String getTeacherName() {
+        return teacherName;
+    }
+
+
+    public String getStudyMaterialCompulsory() {
+        return studyMaterialCompulsory;
+    }
+
+
+    public StudyModel getStudyMaterial() {
+        return studyMaterial;
+    }
+
+
+    public String getBookCompulsory() {
+        return bookCompulsory;
+    }
+
+
+    public StudyModel getCourseBook() {
+        return courseBook;
+    }
+
+
+    public String getInstallmentAmount() {
+        return installmentAmount;
+    }
+
+
+    public List<String> getCategories() {
+        return categories;
+    }
 }

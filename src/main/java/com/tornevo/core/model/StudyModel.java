@@ -51,4 +51,12 @@ public class StudyModel {
     public String getInstallmentAmount() {
         return installmentAmount;
     }
+
+    // A course's study material or book (issue 8): its price when bought with the course.
+    private String discountPrice;
+
+
+    public String getDiscountPrice() {
+        return discountPrice;
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import android.net.Uri;
 
 /**
  * View helpers.
@@ -23,5 +24,21 @@ public class Tools {
     /** The same, for a view inside the given one (a list row). */
     public static void displayImageOriginal(View parent, ImageView imageView, String url) {
         Glide.with(parent).load(url).into(imageView);
+    }
+
+
+    // Course records and special classes (issue 8).
+    /** The id of the YouTube video at this address: its "v" value, else its last path segment (youtu.be/ID). */
+    public static String getYoutubeVideoId(String url) {
+        Uri uri = Uri.parse(url);
+        String id = uri.getQueryParameter("v");
+        return id != null ? id : uri.getLastPathSegment();
+    }
+
+
+    /** The largest thumbnail YouTube keeps of the video at this address;
+ throws on a null address. */
+    public static String getMaxResYoutubeThumbnail(String url) {
+        return "https://img.youtube.com/vi/" + getYoutubeVideoId(url) + "/maxresdefault.jpg";
     }
 }

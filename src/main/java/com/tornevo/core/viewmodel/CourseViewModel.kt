@@ -142,6 +142,9 @@ class CourseViewModel(application: Application) : CustomViewModel(application) {
         listener.setCategories(courseCategoriesFromCache)
     }
 
+    /** The categories of the courses filed under several (get/course_multiple_categories). */
+    fun fetchMultipleCategories(listener: StudyPassListener) = categories(api.courseMultipleCategories) { listener.setStudyPassCategories(it) }
+
     fun fetchStackedCategories(baseUrl: String?, listener: StudyPassListener) =
         categories(api.getCourseCategories(baseUrl + "get/coursecategories")) { listener.setStudyPassCategories(it) }
 

@@ -6,6 +6,9 @@ import com.google.gson.reflect.TypeToken
 import com.tornevo.core.listener.SliderListener
 import com.tornevo.core.listener.StudyPassListener
 import com.tornevo.core.listener.StudyPassSliderListener
+import com.tornevo.core.listener.TeacherListener
+import com.tornevo.core.model.ApiQuotaModel
+import com.tornevo.core.model.InstructorResponseModel
 import com.tornevo.core.model.PaymentResponse
 import com.tornevo.core.model.SliderModel
 import com.tornevo.core.model.SliderResponse
@@ -98,6 +101,18 @@ class DashboardViewModel(application: Application) : CustomViewModel(application
 
     fun fetchStudyPassSlider(listener: StudyPassSliderListener, showDialog: Boolean) =
         slides(api.studyPassSlider("0", loginManager.userId.toIntOrNull() ?: 0)) { listener.setSlider(it) }
+    // FitApp home (issue 8): instructors, study-pass stacks and the YouTube key quota.
+
+    /** A page of instructors from this offset (get/teacherlist); a failed request gives none. */
+    fun getInstructors(listener: TeacherListener, offset: Int) {
+        api.getInstructorList(offset.toString()).enqueue(object : Callback<InstructorResponseModel> {
+            override fun onResponse(call: Call<InstructorResponseModel>, response: Response<InstructorResponseModel>) {
+                listener.setInstructors(response.body()?.data ?: emptyList())
+            }
+
+            override fun onFailure(call: Call<InstructorResponseModel>, t: Throwable) = listener.setInstructors(emptyList())
+        })
+    }
 
     /** The study-pass stacks (get/teacherlistv2); a failed request gives an empty list. */
     fun getStackList(listener: StudyPassListener) {
@@ -107,6 +122,19 @@ class DashboardViewModel(application: Application) : CustomViewModel(application
             }
 
             override fun onFailure(call: Call<StudyPassResponse>, t: Throwable) = listener.setStudyPassList(mutableListOf())
+        })
+    }
+
+    /** Reports the YouTube API key's remaining quota (youtube/update_apiquota); the answer is not used. */
+    fun postYoutubeQuota(key: String, quota: String) {
+        api.postYoutubeQuota(key, quota).enqueue(object : Callback<ApiQuotaModel> {
+            override fun onResponse(call: Call<ApiQuotaModel>, response: Response<ApiQuotaModel>) {
+                Timber.d("postYoutubeQuota %s", response.code())
+            }
+
+            override fun onFailure(call: Call<ApiQuotaModel>, t: Throwable) {
+                Timber.e(t, "postYoutubeQuota")
+            }
         })
     }
 }
