@@ -87,6 +87,15 @@ public class StubServer {
         route("GET get/quiz_test_series", list("quiz_test_series", "data", null));
         route("GET get/test_seriesbycourseid", list("course_test_series", "data", null, "courseid"));
         route("GET get/telegram", list("telegram", "data", null, "course_id", "item_type"));
+        // A series' tests: its tests, PDF and subjective tests at once; a test's questions (the address
+        // its title gives) and attempts, scored on submit from the stored answers; coupons by item.
+        route("GET get/test_titleV2", lists(new String[]{"testTitle:test_titles", "testPdf:test_pdfs", "testSubjective:test_subjectives"}, "testseriesid"));
+        route("GET files/test_questions", list("test_sections", null, null, "test_id"));
+        route("GET Test_Series/check_test_attempts", attemptsLeft("test_attempts", "test_titles"));
+        route("POST Test_Series/reattempt_test", insert("reattempts", "id", true));
+        route("POST Test_Series/end_test_attemptv4", scoreTest("test_sections", "test_attempts"));
+        route("GET Test_Series/test_attempt_with_urls", last("test_attempts", null, "test_id", "user_id"));
+        route("GET get/discount_coupon", last("coupons", "data", "coupon_code", "item_type", "item_id"));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -226,6 +235,91 @@ public class StubServer {
         };
     }
 
+    /** Several tables' rows matching the keys, each under its envelope, all at once (the app pages them). */
+    private Route lists(String[] envelopesAndTables, String... keys) {
+        return (values, user) -> {
+            JsonObject body = new JsonObject();
+            for (String envelopeAndTable : envelopesAndTables) {
+                String[] names = envelopeAndTable.split(":");
+                JsonArray found = new JsonArray();
+                for (JsonElement row : rows(names[1])) {
+                    if (matches(row.getAsJsonObject(), values, keys)) found.add(row);
+                }
+                body.add(names[0], found);
+            }
+            return new Answer(200, body);
+        };
+    }
+
+    /** The last row matching the keys (under envelope, or bare when null); 404 when none. */
+    private Route last(String table, String envelope, String... keys) {
+        return (values, user) -> {
+            JsonObject found = null;
+            for (JsonElement row : rows(table)) {
+                if (matches(row.getAsJsonObject(), values, keys)) found = row.getAsJsonObject();
+            }
+            if (found == null) return new Answer(404, message("Not found", null));
+            if (envelope == null) return new Answer(200, found);
+            JsonObject body = new JsonObject();
+            body.add(envelope, found);
+            return new Answer(200, body);
+        };
+    }
+
+    /** Status true while the user's attempts of the test are fewer than its maxAttempt (none: no limit). */
+    private Route attemptsLeft(String attempts, String tests) {
+        return (values, user) -> {
+            int used = 0;
+            for (JsonElement row : rows(attempts)) {
+                if (matches(row.getAsJsonObject(), values, "test_id", "user_id")) used++;
+            }
+            String max = null;
+            for (JsonElement row : rows(tests)) {
+                if (String.valueOf(values.get("test_id")).equals(read(row.getAsJsonObject(), "id"))) max = read(row.getAsJsonObject(), "maxAttempt");
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("status", max == null || used < Integer.parseInt(max));
+            body.addProperty("message", used + " attempts");
+            return new Answer(200, body);
+        };
+    }
+
+    /**
+     * Scores a submitted test: "answers" maps question id to the chosen options ("1,3"), checked
+     * against the answer of each question of the test's sections (order aside); the result is kept
+     * as the user's attempt and answered.
+     */
+    private Route scoreTest(String sections, String attempts) {
+        return (values, user) -> {
+            JsonObject chosen = JsonParser.parseString(values.get("answers")).getAsJsonObject();
+            int correct = 0;
+            int incorrect = 0;
+            int unattempted = 0;
+            for (JsonElement section : rows(sections)) {
+                if (!matches(section.getAsJsonObject(), values, "test_id")) continue;
+                for (JsonElement question : section.getAsJsonObject().getAsJsonArray("questions")) {
+                    JsonElement option = chosen.get(read(question.getAsJsonObject(), "questionId"));
+                    if (option == null) unattempted++;
+                    else if (optionSet(option.getAsString()).equals(optionSet(read(question.getAsJsonObject(), "answer")))) correct++;
+                    else incorrect++;
+                }
+            }
+            JsonObject attempt = new JsonObject();
+            attempt.addProperty("test_id", values.get("test_id"));
+            attempt.addProperty("user_id", values.get("user_id"));
+            attempt.addProperty("score", String.valueOf(correct));
+            attempt.addProperty("correct", correct);
+            attempt.addProperty("incorrect", incorrect);
+            attempt.addProperty("unattempted", unattempted);
+            rows(attempts).add(attempt);
+            return new Answer(200, attempt);
+        };
+    }
+
+    private static java.util.Set<String> optionSet(String options) {
+        return new java.util.TreeSet<>(java.util.Arrays.asList(String.valueOf(options).split(",")));
+    }
+
     private boolean matches(String value, String table, String column) {
         for (JsonElement row : rows(table)) {
             if (value != null && value.equals(read(row.getAsJsonObject(), column))) return true;
@@ -274,7 +368,14 @@ public class StubServer {
     private void handle(HttpExchange exchange) throws IOException {
         Map<String, String> values = new HashMap<>();
         parse(exchange.getRequestURI().getRawQuery(), values);
-        parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), values);
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        // A JSON body (Retrofit's @Body) gives its top-level members, objects and arrays as JSON text.
+        if (body.startsWith("{")) {
+            JsonParser.parseString(body).getAsJsonObject().entrySet().forEach(member -> values.put(member.getKey(),
+                    member.getValue().isJsonPrimitive() ? member.getValue().getAsString() : member.getValue().toString()));
+        } else {
+            parse(body, values);
+        }
         Route route = routes.get(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath().substring(1));
         Answer answer;
         synchronized (this) {

@@ -3,6 +3,7 @@ package com.tornevo.core.activity;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -12,13 +13,21 @@ import com.tornevo.core.fragment.TestTitleFragment;
 import com.tornevo.core.listener.DynamicLinkListener;
 import com.tornevo.core.listener.TestSeriesFragmentListener;
 import com.tornevo.core.listener.TestSeriesListener;
+import com.tornevo.core.model.PaymentResponse;
 import com.tornevo.core.model.QuizTestSeriesDataModel;
 import com.tornevo.core.model.TestSeriesModel;
+import com.tornevo.core.payment.PaymentGateway;
+import com.tornevo.core.retrofit.RetrofitClient;
 import com.tornevo.core.utils.AppUtil;
+import com.tornevo.core.utils.LoginManager;
 import com.tornevo.core.viewmodel.DynamicLinksViewModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
 import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * The test series screen (home tile; "title" extra from the new home): TestSeriesFragment's tabs,
@@ -54,9 +63,33 @@ public class TestSeriesActivity extends CustomAppCompatActivity implements TestS
         getSupportFragmentManager().beginTransaction().replace(R.id.test_series_container, fragment).addToBackStack(null).commit();
     }
 
-    /** Paying for a series starts from its tests screen (NewTestPDFFragment), not yet in the build. */
+    /**
+     * Pays for a series from its tests' payment sheet (NewTestPDFFragment): the gateway takes the
+     * payment, and a paid one is recorded as the user's purchase.
+     */
     @Override
     public void startTransaction(int itemId, int itemType, String title, double price, int gateway) {
+        PaymentGateway.checkout(this, String.valueOf(itemId), String.valueOf(price), new PaymentGateway.Result() {
+            @Override
+            public void onPaid(String paymentId) {
+                RetrofitClient.getInstance().getApi().postPurchase(Integer.parseInt(new LoginManager(TestSeriesActivity.this).getUserId()), itemId, paymentId, itemType, String.valueOf(price), "0", "0", "-1")
+                        .enqueue(new Callback<PaymentResponse>() {
+                            @Override
+                            public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
+                                if (response.isSuccessful()) Toast.makeText(TestSeriesActivity.this, R.string.transaction_successful, Toast.LENGTH_LONG).show();
+                            }
+
+                            @Override
+                            public void onFailure(Call<PaymentResponse> call, Throwable t) {
+                            }
+                        });
+            }
+
+            @Override
+            public void onUnpaid(String reason) {
+                Toast.makeText(TestSeriesActivity.this, reason, Toast.LENGTH_LONG).show();
+            }
+        });
     }
 
     @Override

@@ -23,7 +23,7 @@ public class TestGridAdapter extends RecyclerView.Adapter<TestGridAdapter.Questi
     private List<TestNavModel> quesNumberList;
     private TestActivity activity;
 
-    TestGridAdapter(List<TestNavModel> quesNumberList, TestActivity activity) {
+    public TestGridAdapter(List<TestNavModel> quesNumberList, TestActivity activity) {
         this.quesNumberList = quesNumberList;
         this.activity = activity;
     }

@@ -25,7 +25,7 @@ public class TestListAdapter extends RecyclerView.Adapter<TestListAdapter.ListVi
     private List<TestNavModel> questionList;
     private TestActivity activity;
 
-    TestListAdapter(List<TestNavModel> questionList, TestActivity activity) {
+    public TestListAdapter(List<TestNavModel> questionList, TestActivity activity) {
         this.questionList = questionList;
         this.activity = activity;
     }

@@ -6,4 +6,10 @@ public class DiscountModel {
     public String getCouponCode() {
         return couponCode;
     }
+
+    private String couponMessage;
+
+    public String getCouponMessage() {
+        return couponMessage;
+    }
 }

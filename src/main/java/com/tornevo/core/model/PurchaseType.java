@@ -4,7 +4,7 @@ package com.tornevo.core.model;
  * The item type the server records with a purchase (form field itemtype / item_type).
  */
 public enum PurchaseType {
-    Course(1), Counselling(6);
+    Course(1), Counselling(6), TestSeries(3);
 
     private final int key;
 

@@ -50,4 +50,15 @@ public class TestSeriesModel {
     public void setPaid(String isPaid) {
         this.isPaid = isPaid;
     }
+
+    private String offerPrice;
+    private String installmentAmount;
+
+    public String getOfferPrice() {
+        return offerPrice;
+    }
+
+    public String getInstallmentAmount() {
+        return installmentAmount;
+    }
 }

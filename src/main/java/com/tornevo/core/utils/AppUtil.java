@@ -187,4 +187,9 @@ public class AppUtil {
     public static boolean isDatePassed(String date) {
         return getMSFromDate(date, new SimpleDateFormat("yyyy-MM-dd hh:mm:ss z", Locale.ENGLISH)) < System.currentTimeMillis();
     }
+
+
+    public static boolean isNull(Object value) {
+        return value == null;
+    }
 }

@@ -1,0 +1,183 @@
+package com.tornevo.core.activity;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.tornevo.core.R;
+import com.tornevo.core.adapter.TestGridAdapter;
+import com.tornevo.core.adapter.TestListAdapter;
+import com.tornevo.core.adapter.TestSeriesOptionAdapter;
+import com.tornevo.core.databinding.ActivityTestBinding;
+import com.tornevo.core.listener.TestListener;
+import com.tornevo.core.model.QuestionResponseModel;
+import com.tornevo.core.model.TestAttemptServerResponseModel;
+import com.tornevo.core.model.TestNavModel;
+import com.tornevo.core.model.TestOptionModel;
+import com.tornevo.core.model.TestPaperModel;
+import com.tornevo.core.model.TestQuestionModel;
+import com.tornevo.core.model.TestTitleModel;
+import com.tornevo.core.viewmodel.TestViewModel;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Taking the test picked on its series' screen: its questions from the server, one at a time with
+ * their options, the question palette as a list or a grid with each question's state, and the
+ * submit that sends the answers and shows the server's result. Mode 2 goes on with the unfinished
+ * attempt; mode 3 shows the submitted attempt's result.
+ */
+public class TestActivity extends CustomAppCompatActivity implements TestListener {
+
+    private ActivityTestBinding binding;
+    private TestViewModel testViewModel;
+    private TestTitleModel testTitleModel;
+    private TestPaperModel testPaper;
+    private final List<TestQuestionModel> questions = new ArrayList<>();
+    private final List<TestNavModel> navList = new ArrayList<>();
+    private int current;
+    private ProgressDialog pleaseWaitDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityTestBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        testViewModel = new ViewModelProvider(this).get(TestViewModel.class);
+        testTitleModel = testViewModel.getSelectedTestTitle();
+        binding.testTitle.setText(getTestTitle());
+        binding.testOptionList.setLayoutManager(new LinearLayoutManager(this));
+        binding.testNavListView.setOnClickListener(view -> showPalette(true));
+        binding.testNavGridView.setOnClickListener(view -> showPalette(false));
+        binding.previous.setOnClickListener(view -> showQuestion(current - 1));
+        binding.next.setOnClickListener(view -> showQuestion(current + 1));
+        binding.markAndNext.setOnClickListener(view -> {
+            if (navList.get(current).getState() != 1) navList.get(current).setState(3);
+            binding.testNavRecyclerView.getAdapter().notifyDataSetChanged();
+            showQuestion(current + 1);
+        });
+        binding.testSubmitBtn.setOnClickListener(view -> {
+            pleaseWaitDialog = ProgressDialog.show(this, null, getString(R.string.please_wait));
+            testViewModel.submitTest(this, testTitleModel, testPaper);
+        });
+        TestAttemptServerResponseModel result = testViewModel.getResult(testTitleModel);
+        if (testViewModel.getTestMode() == 3 && result != null) {
+            showResult(result);
+        } else {
+            testPaper = testViewModel.startTestPaper(testTitleModel);
+            testViewModel.fetchQuestions(this, testTitleModel);
+        }
+    }
+
+    @Override
+    public void setQuestions(List<QuestionResponseModel> sections) {
+        for (QuestionResponseModel section : sections) {
+            for (TestQuestionModel question : section.getQuestions()) {
+                questions.add(question);
+                TestNavModel nav = new TestNavModel(section.getSectionId(), question.getQuestionId(), question.getQuestion());
+                // An unfinished attempt that goes on keeps its chosen options.
+                String answer = testPaper.getAnswers().get(question.getQuestionId());
+                if (answer != null) {
+                    nav.setState(2);
+                    for (TestOptionModel option : question.getTestOptionModelArrayList()) {
+                        option.setSelected(Arrays.asList(answer.split(",")).contains(option.getOptionNumber()));
+                    }
+                }
+                navList.add(nav);
+            }
+        }
+        showPalette(false);
+        showQuestion(0);
+    }
+
+    private void showPalette(boolean asList) {
+        binding.testNavRecyclerView.setLayoutManager(asList ? new LinearLayoutManager(this) : new GridLayoutManager(this, 5));
+        binding.testNavRecyclerView.setAdapter(asList ? new TestListAdapter(navList, this) : new TestGridAdapter(navList, this));
+    }
+
+    private void showQuestion(int index) {
+        if (index < 0 || index >= questions.size()) return;
+        current = index;
+        TestQuestionModel question = questions.get(index);
+        binding.testQuestionNo.setText(String.valueOf(index + 1));
+        boolean maths = question.getQuestion().contains("</math>");
+        binding.testQuestionMaths.setVisibility(maths ? View.VISIBLE : View.GONE);
+        binding.testQuestion.setVisibility(maths ? View.GONE : View.VISIBLE);
+        if (maths) binding.testQuestionMaths.setText(question.getQuestion());
+        else binding.testQuestion.loadHtml(question.getQuestion());
+        List<TestOptionModel> options = question.getTestOptionModelArrayList();
+        binding.testOptionList.setAdapter(new TestSeriesOptionAdapter(options, options, false, this, question));
+    }
+
+    /** Jumps to the question tapped in the palette (1-based). */
+    public void navClick(String sectionId, String questionId, int questionNumber) {
+        showQuestion(questionNumber - 1);
+    }
+
+    /**
+     * True, with a message, when the test lets only maxQuestion questions be answered, that many
+     * are, and this one is not among them; its options then stay as they are.
+     */
+    public boolean checkMaxQuestionCount(String questionNumber) {
+        for (TestQuestionModel question : questions) {
+            if (question.getQuestionNumber().equals(questionNumber) && testPaper.getAnswers().containsKey(question.getQuestionId())) return false;
+        }
+        int max = testTitleModel.getMaxQuestion();
+        if (max <= 0 || testPaper.getAnswers().size() < max) return false;
+        Toast.makeText(this, getString(R.string.max_question_reached, max), Toast.LENGTH_SHORT).show();
+        return true;
+    }
+
+    /** Records the option chosen or dropped: one option for type "1", several otherwise. */
+    public void updateOptionState(TestQuestionModel question, String optionNumber, boolean selected) {
+        List<String> chosen = new ArrayList<>();
+        String answer = testPaper.getAnswers().get(question.getQuestionId());
+        if (answer != null && !"1".equals(question.getQuestionType())) chosen.addAll(Arrays.asList(answer.split(",")));
+        chosen.remove(optionNumber);
+        if (selected) chosen.add(optionNumber);
+        if (chosen.isEmpty()) testPaper.getAnswers().remove(question.getQuestionId());
+        else testPaper.getAnswers().put(question.getQuestionId(), TextUtils.join(",", chosen));
+        TestNavModel nav = navList.get(questions.indexOf(question));
+        nav.setState(chosen.isEmpty() ? 1 : nav.getState() == 3 ? 3 : 2);
+        binding.testNavRecyclerView.getAdapter().notifyDataSetChanged();
+    }
+
+    @Override
+    public void showResult(TestAttemptServerResponseModel result) {
+        dismissDialog();
+        new AlertDialog.Builder(this)
+                .setTitle(getTestTitle())
+                .setMessage(getString(R.string.test_result, result.getScore(), result.getCorrect(), result.getIncorrect(), result.getUnattempted()))
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> finish())
+                .setCancelable(false)
+                .show();
+    }
+
+    @Override
+    public void setLayoutForNoConnection() {
+        dismissDialog();
+        binding.testNoConnectionLayout.setVisibility(View.VISIBLE);
+    }
+
+    /** Closes the wait dialog of the submit. */
+    public void dismissDialog() {
+        if (pleaseWaitDialog != null && pleaseWaitDialog.isShowing()) pleaseWaitDialog.dismiss();
+    }
+
+    public String getTestTitle() {
+        return testTitleModel.getTitle();
+    }
+
+    public TestTitleModel getCurrentTestTitle() {
+        return testTitleModel;
+    }
+}
