@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class TestSeriesActivityTest {
     /** One data set for every test: the view model keeps the lists for the app's whole run. */
-    private static final String DATA = "{"
+    static final String DATA = "{"
             + "\"test_series\": [{\"id\": \"1\", \"title\": \"Algebra Mocks\", \"totalTestTitle\": \"2\", \"totaltestpdf\": \"1\", \"freeTest\": \"1\", \"freeTestpdf\": \"0\", \"paidTestpdf\": \"1\", \"isPaid\": \"0\"},"
             + " {\"id\": \"2\", \"title\": \"No Tests Yet\", \"totalTestTitle\": \"0\", \"totaltestpdf\": \"0\"}],"
             + "\"free_test_series\": [{\"id\": \"3\", \"title\": \"Free Geometry\", \"totalTestTitle\": \"1\"}],"
@@ -53,7 +53,8 @@ public class TestSeriesActivityTest {
             + "\"telegram\": [{\"course_id\": \"-1\", \"item_type\": \"3\", \"group_name\": \"All Series Group\", \"link\": \"https://t.me/all_series\"},"
             + " {\"course_id\": \"1\", \"item_type\": \"3\", \"group_name\": \"Algebra Group\", \"link\": \"https://t.me/algebra\"},"
             + " {\"course_id\": \"7\", \"item_type\": \"3\", \"group_name\": \"Course Mocks Group\", \"link\": \"https://t.me/course_mocks\"},"
-            + " {\"course_id\": \"-1\", \"item_type\": \"1\", \"group_name\": \"Courses Group\", \"link\": \"https://t.me/courses\"}]}";
+            + " {\"course_id\": \"-1\", \"item_type\": \"1\", \"group_name\": \"Courses Group\", \"link\": \"https://t.me/courses\"}],"
+            + SeriesTestsTest.TABLES + "}";
 
     /** AndroidViewModelFactory keeps the first Application it is given; each test has its own. */
     @Before
@@ -69,7 +70,7 @@ public class TestSeriesActivityTest {
     }
 
     /** The test series tile (no extras), its tabs' pages made up to the given one. */
-    private static TestSeriesActivity openTestSeries(int page) throws Exception {
+    static TestSeriesActivity openTestSeries(int page) throws Exception {
         startServer(DATA);
         TestSeriesActivity activity = Robolectric.buildActivity(TestSeriesActivity.class).setup().get();
         await(() -> activity.findViewById(R.id.pager) != null);
@@ -79,7 +80,7 @@ public class TestSeriesActivityTest {
     }
 
     /** The shown fragment of that class, at any depth. */
-    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+    static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
         java.util.ArrayDeque<Fragment> fragments = new java.util.ArrayDeque<>(activity.getSupportFragmentManager().getFragments());
         while (!fragments.isEmpty()) {
             Fragment fragment = fragments.pop();
@@ -89,11 +90,11 @@ public class TestSeriesActivityTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    private static RecyclerView list(Fragment fragment, int id) {
+    static RecyclerView list(Fragment fragment, int id) {
         return fragment.getView().findViewById(id);
     }
 
-    private static View row(RecyclerView list, int position, int id) {
+    static View row(RecyclerView list, int position, int id) {
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
@@ -128,6 +129,9 @@ public class TestSeriesActivityTest {
 
         TestTitleFragment title = find(activity, TestTitleFragment.class);
         assertEquals("0", title.requireArguments().getString("isPurchased"));
+        ViewPager tabs = title.getView().findViewById(R.id.pager);
+        tabs.setCurrentItem(tabs.getAdapter().getCount() - 1);
+        await(() -> false);
         RecyclerView groups = list(find(activity, TelegramTestTitleFragment.class), R.id.recycler);
         assertEquals(1, groups.getAdapter().getItemCount());
         assertEquals("Algebra Group", ((TextView) row(groups, 0, R.id.name)).getText().toString());

@@ -1,0 +1,212 @@
+package com.tornevo.core.activity;
+
+import static android.os.Looper.getMainLooper;
+import static com.tornevo.core.activity.TestSeriesActivityTest.find;
+import static com.tornevo.core.activity.TestSeriesActivityTest.list;
+import static com.tornevo.core.activity.TestSeriesActivityTest.openTestSeries;
+import static com.tornevo.core.activity.TestSeriesActivityTest.row;
+import static com.tornevo.core.fragment.CustomFragmentTest.await;
+import static com.tornevo.core.fragment.CustomFragmentTest.server;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.tornevo.core.R;
+import com.tornevo.core.adapter.TestListAdapter;
+import com.tornevo.core.fragment.AllTestSeriesFragment;
+import com.tornevo.core.fragment.NewTestPDFFragment;
+import com.tornevo.core.fragment.NewTestSubjectiveFragment;
+import com.tornevo.core.fragment.TestTitleFragment;
+import com.tornevo.core.model.TestTitleModel;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** A series' tests as its screen shows them (series 1, unpaid), taking a test, and paying, on the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SeriesTestsTest {
+    /**
+     * Series 1's PDF tests (16, the first locked), a locked subjective test, tests 5 (two questions,
+     * one may be answered) and 6 (one attempt, used), and a coupon for another item; TestSeriesActivityTest's data holds them.
+     */
+    static final String TABLES = pdfs()
+            + "\"test_subjectives\": [{\"testseriesid\": \"1\", \"title\": \"Essay\", \"freeFlag\": \"0\"}],"
+            + "\"test_titles\": [{\"id\": \"5\", \"testseriesid\": \"1\", \"maxAttempt\": \"3\"}, {\"id\": \"6\", \"testseriesid\": \"1\", \"maxAttempt\": \"1\"}],"
+            + "\"test_attempts\": [{\"test_id\": \"6\", \"user_id\": \"7\", \"score\": \"4\", \"correct\": 4, \"incorrect\": 1, \"unattempted\": 0}],"
+            + "\"test_sections\": [{\"test_id\": \"5\", \"sectionId\": \"1\", \"questions\": ["
+            + "{\"questionId\": \"51\", \"questionNumber\": \"1\", \"question\": \"x + 1 = 3, x = ?\", \"questionType\": \"1\", \"answer\": \"2\","
+            + " \"options\": [{\"optionNumber\": \"1\", \"option\": \"1\", \"optionImage\": \"\"}, {\"optionNumber\": \"2\", \"option\": \"2\", \"optionImage\": \"\"}]},"
+            + "{\"questionId\": \"52\", \"questionNumber\": \"2\", \"question\": \"Primes?\", \"questionType\": \"2\", \"answer\": \"1,2\","
+            + " \"options\": [{\"optionNumber\": \"1\", \"option\": \"2\", \"optionImage\": \"\"}, {\"optionNumber\": \"2\", \"option\": \"3\", \"optionImage\": \"\"}]}]}],"
+            + "\"coupons\": [{\"coupon_code\": \"ALG10\", \"item_type\": \"3\", \"item_id\": \"9\", \"couponMessage\": \"10% off\"}],"
+            + "\"leads\": []";
+
+    private static String pdfs() {
+        StringBuilder rows = new StringBuilder("\"test_pdfs\": [");
+        for (int i = 1; i <= 16; i++) {
+            rows.append(i > 1 ? ", " : "").append("{\"testseriesid\": \"1\", \"title\": \"Paper ").append(i).append("\", \"freeFlag\": \"")
+                    .append(i == 1 ? "0" : "1").append("\", \"saveFlag\": \"1\", \"pdfUrl\": \"http://127.0.0.1/paper").append(i).append(".pdf\"}");
+        }
+        return rows + "],";
+    }
+
+    /** Test 5, or 6 with its result shown, as the series' tests list gives them. */
+    private static final String TEST_5 = "{\"id\": \"5\", \"title\": \"Algebra Test\", \"showSectionSelector\": \"0\", \"showResult\": \"1\", \"attemptMandatory\": \"0\","
+            + " \"questionUrl\": \"files/test_questions?test_id=5\", \"maxQuestion\": 1}";
+    private static final String TEST_6 = "{\"id\": \"6\", \"title\": \"Algebra Final\", \"showResult\": \"1\"}";
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The test series tile, the All tab's series 1 tapped: its screen's tabs. */
+    private static TestTitleFragment openSeries() throws Exception {
+        TestSeriesActivity activity = openTestSeries(1);
+        row(list(find(activity, AllTestSeriesFragment.class), R.id.test_series_list), 0, R.id.layout).performClick();
+        await(() -> false);
+        return find(activity, TestTitleFragment.class);
+    }
+
+    private static NewTestPDFFragment openPdfTests() throws Exception {
+        return find(openSeries().requireActivity(), NewTestPDFFragment.class);
+    }
+
+    /** The screen the flow started, built as the app would start it. */
+    private static Intent started(TestSeriesActivity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void pdfTestsPageInOpenUnlessLockedAndAnUnpaidSeriesSendsALead() throws Exception {
+        TestTitleFragment title = openSeries();
+        NewTestPDFFragment pdfs = find(title.requireActivity(), NewTestPDFFragment.class);
+        RecyclerView rows = list(pdfs, R.id.test_pdf_list);
+        assertEquals(15, rows.getAdapter().getItemCount());
+
+        NestedScrollView scroll = pdfs.getView().findViewById(R.id.nested_scroll);
+        scroll.scrollTo(0, scroll.getChildAt(0).getBottom() - scroll.getHeight());
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(scroll.getViewTreeObserver(), "dispatchOnScrollChanged");
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(16, rows.getAdapter().getItemCount());
+
+        row(rows, 0, R.id.view_pdf).performClick();
+        assertEquals("You have to purchase the course to view this PDF", ShadowToast.getTextOfLatestToast());
+        row(rows, 1, R.id.view_pdf).performClick();
+        Intent viewer = started((TestSeriesActivity) title.requireActivity());
+        assertEquals(PdfViewerActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals("Paper 2", viewer.getStringExtra("title"));
+        assertEquals("http://127.0.0.1/paper2.pdf", viewer.getStringExtra("url"));
+
+        ((ViewPager) title.getView().findViewById(R.id.pager)).setCurrentItem(1);
+        await(() -> false);
+        row(list(find(title.requireActivity(), NewTestSubjectiveFragment.class), R.id.test_subjective_list), 0, R.id.attempt).performClick();
+        assertEquals("You have to purchase the course to attempt this test", ShadowToast.getTextOfLatestToast());
+
+        pdfs.insertLead("Interested");
+        await(() -> server.table("leads").size() == 1);
+        JsonObject lead = server.table("leads").get(0).getAsJsonObject();
+        assertEquals("1", lead.get("itemid").getAsString());
+        assertEquals("3", lead.get("itemtype").getAsString());
+    }
+
+    @Test
+    public void startingATestWithAttemptsLeftOpensItAndAReattemptStartsOver() throws Exception {
+        NewTestPDFFragment pdfs = openPdfTests();
+        TestTitleModel test = new Gson().fromJson(TEST_5, TestTitleModel.class);
+
+        pdfs.getTestAttemptsCount(test, false);
+        await(() -> false);
+        assertEquals(TestActivity.class.getName(), started((TestSeriesActivity) pdfs.requireActivity()).getComponent().getClassName());
+
+        pdfs.getTestAttemptsCount(test, true);
+        await(() -> server.table("reattempts").size() == 1);
+        await(() -> false);
+        assertEquals("5", server.table("reattempts").get(0).getAsJsonObject().get("test_id").getAsString());
+        assertEquals(TestActivity.class.getName(), started((TestSeriesActivity) pdfs.requireActivity()).getComponent().getClassName());
+    }
+
+    @Test
+    public void usedAttemptsAreRefusedAndViewResultShowsTheLastResult() throws Exception {
+        NewTestPDFFragment pdfs = openPdfTests();
+
+        pdfs.getTestAttemptsCount(new Gson().fromJson(TEST_6, TestTitleModel.class), false);
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog refusal = ShadowDialog.getLatestDialog();
+        assertTrue(refusal.isShowing());
+        assertTrue(started((TestSeriesActivity) pdfs.requireActivity()) == null);
+
+        refusal.findViewById(R.id.view_result).performClick();
+        await(() -> false);
+        Intent result = started((TestSeriesActivity) pdfs.requireActivity());
+        TestActivity activity = Robolectric.buildActivity(TestActivity.class, result).setup().get();
+        assertEquals("Score 4\nCorrect: 4\nWrong: 1\nUnattempted: 0", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("Algebra Final", activity.getTestTitle());
+    }
+
+    @Test
+    public void takingATestAnswersThroughThePaletteWithinTheMaximumAndSubmitShowsTheServersScore() throws Exception {
+        NewTestPDFFragment pdfs = openPdfTests();
+        pdfs.getTestAttemptsCount(new Gson().fromJson(TEST_5, TestTitleModel.class), false);
+        await(() -> false);
+        TestActivity activity = Robolectric.buildActivity(TestActivity.class, started((TestSeriesActivity) pdfs.requireActivity())).setup().get();
+        RecyclerView palette = activity.findViewById(R.id.test_nav_recyclerView);
+        RecyclerView options = activity.findViewById(R.id.test_option_list);
+        await(() -> palette.getAdapter() != null && options.findViewHolderForAdapterPosition(1) != null);
+        assertEquals(2, palette.getAdapter().getItemCount());
+
+        row(options, 1, R.id.layout).performClick();
+        await(() -> false);
+        assertEquals(R.drawable.attempted_drawable, shadowOf(row(palette, 0, R.id.test_grid_question_number).getBackground()).getCreatedFromResId());
+
+        activity.findViewById(R.id.test_nav_list_view).performClick();
+        await(() -> palette.getAdapter() instanceof TestListAdapter && palette.findViewHolderForAdapterPosition(1) != null);
+        row(palette, 1, R.id.test_list_size_layout).performClick();
+        await(() -> options.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("2", ((TextView) activity.findViewById(R.id.test_question_no)).getText().toString());
+        row(options, 0, R.id.layout).performClick();
+        assertEquals("You may answer only 1 questions of this test.", ShadowToast.getTextOfLatestToast());
+
+        activity.findViewById(R.id.test_submit_btn).performClick();
+        await(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+        assertEquals("Score 1\nCorrect: 1\nWrong: 0\nUnattempted: 1", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(2, server.table("test_attempts").size());
+    }
+
+    @Test
+    public void paymentSheetRefusesAWrongCouponAndThePaymentIsNotTaken() throws Exception {
+        NewTestPDFFragment pdfs = openPdfTests();
+        pdfs.showBottomPaymentDialog();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+
+        sheet.findViewById(R.id.apply_coupon).performClick();
+        ((EditText) sheet.findViewById(R.id.coupon_text)).setText("ALG10");
+        sheet.findViewById(R.id.submit_coupon).performClick();
+        await(() -> sheet.findViewById(R.id.coupon_message_layout).getVisibility() == View.VISIBLE);
+        assertEquals(pdfs.getString(R.string.invalid_coupon), ((TextView) sheet.findViewById(R.id.coupon_message)).getText().toString());
+
+        sheet.findViewById(R.id.razorpay_layout).performClick();
+        assertEquals("The payment was not completed", ShadowToast.getTextOfLatestToast());
+    }
+}
