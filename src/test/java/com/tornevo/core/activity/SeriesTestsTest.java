@@ -8,6 +8,7 @@ import static com.tornevo.core.activity.TestSeriesActivityTest.row;
 import static com.tornevo.core.fragment.CustomFragmentTest.await;
 import static com.tornevo.core.fragment.CustomFragmentTest.server;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
@@ -40,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -107,9 +110,14 @@ public class SeriesTestsTest {
 
         NestedScrollView scroll = pdfs.getView().findViewById(R.id.nested_scroll);
         scroll.scrollTo(0, scroll.getChildAt(0).getBottom() - scroll.getHeight());
-        org.robolectric.util.ReflectionHelpers.callInstanceMethod(scroll.getViewTreeObserver(), "dispatchOnScrollChanged");
+        ReflectionHelpers.callInstanceMethod(scroll.getViewTreeObserver(), "dispatchOnScrollChanged");
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(16, rows.getAdapter().getItemCount());
+        SwipeRefreshLayout refresh = pdfs.getView().findViewById(R.id.swipe_refresh);
+        refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
+        await(() -> !refresh.isRefreshing());
+        assertEquals(15, rows.getAdapter().getItemCount());
 
         row(rows, 0, R.id.view_pdf).performClick();
         assertEquals("You have to purchase the course to view this PDF", ShadowToast.getTextOfLatestToast());
@@ -155,7 +163,7 @@ public class SeriesTestsTest {
         await(() -> ShadowDialog.getLatestDialog() != null);
         Dialog refusal = ShadowDialog.getLatestDialog();
         assertTrue(refusal.isShowing());
-        assertTrue(started((TestSeriesActivity) pdfs.requireActivity()) == null);
+        assertNull(started((TestSeriesActivity) pdfs.requireActivity()));
 
         refusal.findViewById(R.id.view_result).performClick();
         await(() -> false);
