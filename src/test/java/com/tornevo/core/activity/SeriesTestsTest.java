@@ -20,6 +20,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -88,7 +90,10 @@ public class SeriesTestsTest {
     private static TestTitleFragment openSeries() throws Exception {
         TestSeriesActivity activity = openTestSeries(1);
         row(list(find(activity, AllTestSeriesFragment.class), R.id.test_series_list), 0, R.id.layout).performClick();
-        await(() -> false);
+        await(() -> {
+            Fragment title = activity.getSupportFragmentManager().findFragmentById(R.id.test_series_container);
+            return title instanceof TestTitleFragment && title.getView() != null && title.getChildFragmentManager().getFragments().size() > 1;
+        });
         return find(activity, TestTitleFragment.class);
     }
 
@@ -96,8 +101,9 @@ public class SeriesTestsTest {
         return find(openSeries().requireActivity(), NewTestPDFFragment.class);
     }
 
-    /** The screen the flow started, built as the app would start it. */
-    private static Intent started(TestSeriesActivity activity) {
+    /** The screen the flow started, once it has. */
+    private static Intent started(FragmentActivity activity) throws InterruptedException {
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -122,13 +128,12 @@ public class SeriesTestsTest {
         row(rows, 0, R.id.view_pdf).performClick();
         assertEquals("You have to purchase the course to view this PDF", ShadowToast.getTextOfLatestToast());
         row(rows, 1, R.id.view_pdf).performClick();
-        Intent viewer = started((TestSeriesActivity) title.requireActivity());
+        Intent viewer = started(title.requireActivity());
         assertEquals(PdfViewerActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals("Paper 2", viewer.getStringExtra("title"));
         assertEquals("http://127.0.0.1/paper2.pdf", viewer.getStringExtra("url"));
 
         ((ViewPager) title.getView().findViewById(R.id.pager)).setCurrentItem(1);
-        await(() -> false);
         row(list(find(title.requireActivity(), NewTestSubjectiveFragment.class), R.id.test_subjective_list), 0, R.id.attempt).performClick();
         assertEquals("You have to purchase the course to attempt this test", ShadowToast.getTextOfLatestToast());
 
@@ -145,14 +150,12 @@ public class SeriesTestsTest {
         TestTitleModel test = new Gson().fromJson(TEST_5, TestTitleModel.class);
 
         pdfs.getTestAttemptsCount(test, false);
-        await(() -> false);
-        assertEquals(TestActivity.class.getName(), started((TestSeriesActivity) pdfs.requireActivity()).getComponent().getClassName());
+        assertEquals(TestActivity.class.getName(), started(pdfs.requireActivity()).getComponent().getClassName());
 
         pdfs.getTestAttemptsCount(test, true);
         await(() -> server.table("reattempts").size() == 1);
-        await(() -> false);
         assertEquals("5", server.table("reattempts").get(0).getAsJsonObject().get("test_id").getAsString());
-        assertEquals(TestActivity.class.getName(), started((TestSeriesActivity) pdfs.requireActivity()).getComponent().getClassName());
+        assertEquals(TestActivity.class.getName(), started(pdfs.requireActivity()).getComponent().getClassName());
     }
 
     @Test
@@ -163,11 +166,10 @@ public class SeriesTestsTest {
         await(() -> ShadowDialog.getLatestDialog() != null);
         Dialog refusal = ShadowDialog.getLatestDialog();
         assertTrue(refusal.isShowing());
-        assertNull(started((TestSeriesActivity) pdfs.requireActivity()));
+        assertNull(shadowOf(pdfs.requireActivity()).peekNextStartedActivity());
 
         refusal.findViewById(R.id.view_result).performClick();
-        await(() -> false);
-        Intent result = started((TestSeriesActivity) pdfs.requireActivity());
+        Intent result = started(pdfs.requireActivity());
         TestActivity activity = Robolectric.buildActivity(TestActivity.class, result).setup().get();
         assertEquals("Score 4\nCorrect: 4\nWrong: 1\nUnattempted: 0", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals("Algebra Final", activity.getTestTitle());
@@ -177,15 +179,14 @@ public class SeriesTestsTest {
     public void takingATestAnswersThroughThePaletteWithinTheMaximumAndSubmitShowsTheServersScore() throws Exception {
         NewTestPDFFragment pdfs = openPdfTests();
         pdfs.getTestAttemptsCount(new Gson().fromJson(TEST_5, TestTitleModel.class), false);
-        await(() -> false);
-        TestActivity activity = Robolectric.buildActivity(TestActivity.class, started((TestSeriesActivity) pdfs.requireActivity())).setup().get();
+        TestActivity activity = Robolectric.buildActivity(TestActivity.class, started(pdfs.requireActivity())).setup().get();
         RecyclerView palette = activity.findViewById(R.id.test_nav_recyclerView);
         RecyclerView options = activity.findViewById(R.id.test_option_list);
         await(() -> palette.getAdapter() != null && options.findViewHolderForAdapterPosition(1) != null);
         assertEquals(2, palette.getAdapter().getItemCount());
 
         row(options, 1, R.id.layout).performClick();
-        await(() -> false);
+        await(() -> !palette.isLayoutRequested() && !palette.hasPendingAdapterUpdates());
         assertEquals(R.drawable.attempted_drawable, shadowOf(row(palette, 0, R.id.test_grid_question_number).getBackground()).getCreatedFromResId());
 
         activity.findViewById(R.id.test_nav_list_view).performClick();
