@@ -98,6 +98,13 @@ public class StubServer {
         route("GET get/productlist", list("products", "data", null));
         route("GET get/notes2_unique_categories", distinct("notes", "category"));
         route("GET get/notes2_list", list("notes", "data", null, "category"));
+        route("GET get/test_titleV2", lists(new String[]{"testTitle:test_titles", "testPdf:test_pdfs", "testSubjective:test_subjectives"}, "testseriesid"));
+        route("GET get/test_questions", list("test_sections", null, null, "test_id"));
+        route("GET Test_Series/check_test_attempts", attemptsLeft("test_attempts", "test_titles"));
+        route("POST Test_Series/reattempt_test", insert("reattempts", "id", true));
+        route("POST Test_Series/end_test_attemptv4", scoreTest("test_sections", "test_attempts"));
+        route("GET Test_Series/test_attempt_with_urls", last("test_attempts", null, "test_id", "user_id"));
+        route("GET get/discount_coupon", last("coupons", "data", "coupon_code", "item_type", "item_id"));
         // YouTube answers 403 to a key it does not know; items come in table order.
         route("GET youtube/v3/search", knownKey("youtube_keys", "APIKEY",
                 list("youtube_search", "items", "maxResults", "channelId:snippet.channelId")));
@@ -392,10 +399,9 @@ public class StubServer {
         parse(exchange.getRequestURI().getRawQuery(), values);
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         if (body.startsWith("{")) {
-            // A JSON body (@Body): its top-level values count as form values.
-            JsonParser.parseString(body).getAsJsonObject().entrySet().forEach(entry -> {
-                if (entry.getValue().isJsonPrimitive()) values.put(entry.getKey(), entry.getValue().getAsString());
-            });
+            // A JSON body (@Body) gives its top-level members, objects and arrays as JSON text.
+            JsonParser.parseString(body).getAsJsonObject().entrySet().forEach(member -> values.put(member.getKey(),
+                    member.getValue().isJsonPrimitive() ? member.getValue().getAsString() : member.getValue().toString()));
         } else {
             parse(body, values);
         }
@@ -481,5 +487,90 @@ public class StubServer {
             values.put("datetime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(new Date()));
             return route.serve(values, user);
         };
+    }
+
+    /** Several tables' rows matching the keys, each under its envelope, all at once (the app pages them). */
+    private Route lists(String[] envelopesAndTables, String... keys) {
+        return (values, user) -> {
+            JsonObject body = new JsonObject();
+            for (String envelopeAndTable : envelopesAndTables) {
+                String[] names = envelopeAndTable.split(":");
+                JsonArray found = new JsonArray();
+                for (JsonElement row : rows(names[1])) {
+                    if (matches(row.getAsJsonObject(), values, keys)) found.add(row);
+                }
+                body.add(names[0], found);
+            }
+            return new Answer(200, body);
+        };
+    }
+
+    /** The last row matching the keys (under envelope, or bare when null); 404 when none. */
+    private Route last(String table, String envelope, String... keys) {
+        return (values, user) -> {
+            JsonObject found = null;
+            for (JsonElement row : rows(table)) {
+                if (matches(row.getAsJsonObject(), values, keys)) found = row.getAsJsonObject();
+            }
+            if (found == null) return new Answer(404, message("Not found", null));
+            if (envelope == null) return new Answer(200, found);
+            JsonObject body = new JsonObject();
+            body.add(envelope, found);
+            return new Answer(200, body);
+        };
+    }
+
+    /** Status true while the user's attempts of the test are fewer than its maxAttempt (none: no limit). */
+    private Route attemptsLeft(String attempts, String tests) {
+        return (values, user) -> {
+            int used = 0;
+            for (JsonElement row : rows(attempts)) {
+                if (matches(row.getAsJsonObject(), values, "test_id", "user_id")) used++;
+            }
+            String max = null;
+            for (JsonElement row : rows(tests)) {
+                if (String.valueOf(values.get("test_id")).equals(read(row.getAsJsonObject(), "id"))) max = read(row.getAsJsonObject(), "maxAttempt");
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("status", max == null || used < Integer.parseInt(max));
+            body.addProperty("message", used + " attempts");
+            return new Answer(200, body);
+        };
+    }
+
+    /**
+     * Scores a submitted test: "answers" maps question id to the chosen options ("1,3"), checked
+     * against the answer of each question of the test's sections (order aside); the result is kept
+     * as the user's attempt and answered.
+     */
+    private Route scoreTest(String sections, String attempts) {
+        return (values, user) -> {
+            JsonObject chosen = JsonParser.parseString(values.get("answers")).getAsJsonObject();
+            int correct = 0;
+            int incorrect = 0;
+            int unattempted = 0;
+            for (JsonElement section : rows(sections)) {
+                if (!matches(section.getAsJsonObject(), values, "test_id")) continue;
+                for (JsonElement question : section.getAsJsonObject().getAsJsonArray("questions")) {
+                    JsonElement option = chosen.get(read(question.getAsJsonObject(), "questionId"));
+                    if (option == null) unattempted++;
+                    else if (optionSet(option.getAsString()).equals(optionSet(read(question.getAsJsonObject(), "answer")))) correct++;
+                    else incorrect++;
+                }
+            }
+            JsonObject attempt = new JsonObject();
+            attempt.addProperty("test_id", values.get("test_id"));
+            attempt.addProperty("user_id", values.get("user_id"));
+            attempt.addProperty("score", String.valueOf(correct));
+            attempt.addProperty("correct", correct);
+            attempt.addProperty("incorrect", incorrect);
+            attempt.addProperty("unattempted", unattempted);
+            rows(attempts).add(attempt);
+            return new Answer(200, attempt);
+        };
+    }
+
+    private static java.util.Set<String> optionSet(String options) {
+        return new java.util.TreeSet<>(java.util.Arrays.asList(String.valueOf(options).split(",")));
     }
 }

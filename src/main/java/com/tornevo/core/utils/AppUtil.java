@@ -344,4 +344,6 @@ public class AppUtil {
             return false;
         }
     }
+
+
 }
