@@ -117,6 +117,19 @@ public class StubServer {
         route("GET doubt/get_doubt_comments", list("doubt_comments", "data", null, "doubt_id"));
         route("POST doubt/add_doubt_comment", stamped(insert("doubt_comments", "id", true)));
         route("POST doubt/remove_doubt_comment", remove("doubt_comments", "comment_id:id"));
+        // Course detail and purchase (issue 10): a coupon is accepted only as a row of coupons for the item;
+        // the BharatX and Paytm checkouts are stand-ins that take no payment.
+        route("GET get/configuration", first("configuration", false));
+        route("GET get/discount_coupon", first("coupons", true, "coupon_code:couponCode", "item_type", "item_id"));
+        route("GET get/faqs", list("faqs", "data", null, "courseid"));
+        route("GET get/instructors", list("instructors", "data", null, "courseid"));
+        route("POST generateChecksum.php", insert("checksums", "CHECKSUMHASH", false));
+        route("POST post/create_transaction", (values, user) -> {
+            values.put("redirectUrl", "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + getPort() + "/bharatx/checkout");
+            return insert("bharatx_transactions", "id", true).serve(values, user);
+        });
+        route("GET bharatx/checkout", (values, user) -> new Answer(200, message("Not paid", null)));
+        route("POST post/submit_order", insert("product_orders", "id", true));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.createContext("/files/", this::serveFile);
@@ -419,6 +432,16 @@ public class StubServer {
         return (values, user) -> {
             values.put("datetime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(new Date()));
             return route.serve(values, user);
+        };
+    }
+
+    /** The first row the keys select (under "data" when wrapped, else bare); 404 when none. */
+    private Route first(String table, boolean wrapped, String... keys) {
+        return (values, user) -> {
+            for (JsonElement row : rows(table)) {
+                if (matches(row.getAsJsonObject(), values, keys)) return new Answer(200, wrapped ? message("Found", row) : row);
+            }
+            return new Answer(404, message("Not found", null));
         };
     }
 }

@@ -1,23 +1,27 @@
 package com.tornevo.core.activity;
 
 import android.os.Bundle;
-import android.widget.TextView;
+import android.widget.FrameLayout;
 
-import com.tornevo.core.model.ProductDataItem;
+import com.tornevo.core.R;
+import com.tornevo.core.fragment.ProductInfoFragment;
 
 /**
- * The store screen of the product in the "data" extra (a ProductDataItem). The product page that
- * belongs here (ProductInfoFragment with its checkout) is another area's; in this plain form the
- * screen shows the product's title.
+ * The store screen of the product in the "data" extra (a ProductDataItem): its product page
+ * (ProductInfoFragment), whose Buy goes on to the checkout in the same frame.
  */
 public class StoreActivity extends CustomAppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextView title = new TextView(this);
-        ProductDataItem product = (ProductDataItem) getIntent().getSerializableExtra("data");
-        title.setText(product != null ? product.getTitle() : getTitle());
-        setContentView(title);
+        FrameLayout frame = new FrameLayout(this);
+        frame.setId(R.id.frame);
+        setContentView(frame);
+        if (savedInstanceState == null) {
+            ProductInfoFragment product = new ProductInfoFragment();
+            product.setArguments(getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction().add(R.id.frame, product).commit();
+        }
     }
 }

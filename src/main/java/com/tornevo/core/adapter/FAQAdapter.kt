@@ -26,16 +26,14 @@ class FAQAdapter : RecyclerView.Adapter<FAQAdapter.FAQViewHolder>() {
         binding.faqAnswer.setText(model.answer)
     }
 
-    /**
-     * No notify call is made here or in clearAdapter, so the caller must refresh the adapter for
-     * the change to show.
-     */
     fun addData(list: List<FAQDataModel>) {
         adapterList.addAll(list)
+        notifyDataSetChanged()
     }
 
     fun clearAdapter() {
         adapterList.clear()
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int {

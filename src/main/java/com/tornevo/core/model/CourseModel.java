@@ -121,4 +121,67 @@ public class CourseModel implements Serializable {
     public String getExpiryDate() {
         return expiryDate;
     }
+
+    // Course detail and purchase (issue 10): the fields the detail screen and its payment read.
+    private String courseDemoVideo;
+    private String videoCount;
+    private String pdfCount;
+    private String testCount;
+    private String startDate;
+    private String endDate;
+    private String courseDescription;
+    private String installmentAmount;
+    private List<CourseUpSellModel> upSellModelList;
+    private String studyMaterialCompulsory;
+    private String priceKicker;
+    private StudyModel studyMaterial;
+
+    public String getCourseDemoVideo() {
+        return courseDemoVideo;
+    }
+
+    public String getVideoCount() {
+        return videoCount;
+    }
+
+    public String getPdfCount() {
+        return pdfCount;
+    }
+
+    public String getTestCount() {
+        return testCount;
+    }
+
+    public String getStartDate() {
+        return startDate;
+    }
+
+    public String getEndDate() {
+        return endDate;
+    }
+
+    public String getCourseDescription() {
+        return courseDescription;
+    }
+
+    public String getInstallmentAmount() {
+        return installmentAmount;
+    }
+
+    public List<CourseUpSellModel> getUpSellModelList() {
+        return upSellModelList;
+    }
+
+    public String getStudyMaterialCompulsory() {
+        return studyMaterialCompulsory;
+    }
+
+    public String getPriceKicker() {
+        return priceKicker;
+    }
+
+    /** The e-book offered with the course (its title, price, discounted price and image). */
+    public StudyModel getStudyMaterial() {
+        return studyMaterial;
+    }
 }

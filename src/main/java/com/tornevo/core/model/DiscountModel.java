@@ -6,4 +6,11 @@ public class DiscountModel {
     public String getCouponCode() {
         return couponCode;
     }
+
+    // The coupon check (issue 10): what the accepted coupon gives.
+    private String couponMessage;
+
+    public String getCouponMessage() {
+        return couponMessage;
+    }
 }

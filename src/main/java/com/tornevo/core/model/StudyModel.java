@@ -1,6 +1,6 @@
 package com.tornevo.core.model;
 
-public class StudyModel {
+public class StudyModel implements java.io.Serializable {
     private String id;
     private String title;
     private String image;
@@ -50,5 +50,12 @@ public class StudyModel {
 
     public String getInstallmentAmount() {
         return installmentAmount;
+    }
+
+    // Offered with a course (issue 10): the price after the course's discount.
+    private String discountPrice;
+
+    public String getDiscountPrice() {
+        return discountPrice;
     }
 }

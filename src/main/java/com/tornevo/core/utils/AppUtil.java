@@ -308,4 +308,39 @@ public class AppUtil {
         InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         manager.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);
     }
+
+
+    // Course detail and purchase (issue 10).
+
+    /** Whether any part of the view is on screen. */
+    public static boolean isViewVisible(android.view.View view) {
+        return view.isShown() && view.getLocalVisibleRect(new android.graphics.Rect());
+    }
+
+    /** The media at the address, played progressively (mp4 and the like). */
+    public static com.google.android.exoplayer2.source.MediaSource buildMediaSource(Context context, Uri uri) {
+        return new com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(
+                new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(context, "tornevo"))
+                .createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(uri));
+    }
+
+    /** "2025-03-01" gives "01 Mar 2025"; "" when there is no date. */
+    public static String getCourseFormattedDate(String date) {
+        return isNullOrEmpty(date) ? "" : getExpiryFormattedDate(date);
+    }
+
+    /** Shows the description, which may be HTML. */
+    public static void setDescription(String description, SeeMoreTextView view) {
+        view.setText(androidx.core.text.HtmlCompat.fromHtml(description == null ? "" : description, androidx.core.text.HtmlCompat.FROM_HTML_MODE_COMPACT));
+    }
+
+    /** Whether the course offers an e-book with it. */
+    public static boolean isStudyMaterialPresent(CourseModel course) {
+        return course != null && course.getStudyMaterial() != null && !isNullOrEmpty(course.getStudyMaterial().getTitle());
+    }
+
+    /** The processing fee at the kicker's per cent of the price, to the paisa: 500 at 2 gives 10.0. */
+    public static double getProcessingFee(double price, double priceKicker) {
+        return Math.round(price * priceKicker) / 100.0;
+    }
 }

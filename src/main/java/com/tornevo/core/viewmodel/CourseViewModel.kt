@@ -1,9 +1,12 @@
 package com.tornevo.core.viewmodel
 
 import android.app.Application
+import android.widget.Toast
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
+import com.tornevo.core.R
+import com.tornevo.core.utils.AppUtil
 import com.google.gson.reflect.TypeToken
 import com.tornevo.core.listener.CommonListener
 import com.tornevo.core.model.CourseCategoriesModel
@@ -178,10 +181,56 @@ class CourseViewModel(application: Application) : CustomViewModel(application) {
         })
     }
 
+    // Course purchase (issue 10): the order of the detail screen's payment sheet.
+
+    /**
+     * Registers the course's purchase with payment id "0" (post/purchaseapiv5) on the chosen pricing
+     * plan; then for Paytm (paymentType 1) the listener starts the Paytm transaction, for Razorpay (0)
+     * the order is created (post/createorderv2) with the coupon the server accepted (the shared
+     * discount, used once), the chosen upsell items and the current instalment, and the listener
+     * starts its payment.
+     */
+    fun callPaymentApi(listener: CourseDetailListener, course: CourseModel?, paymentType: Int, isStudyMaterialSelected: Int, isBookSelected: Int) {
+        val itemId = course!!.id.toInt()
+        val planId = sharedPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1")
+        val material = isStudyMaterialSelected.toString()
+        val book = isBookSelected.toString()
+        post(api.postPurchase(loginManager.userId.toInt(), itemId, "0", PurchaseType.Course.key, course.price, material, book, planId)) {
+            Toast.makeText(getApplication(), R.string.transaction_initiated, Toast.LENGTH_LONG).show()
+            if (paymentType == 1) return@post listener.startPayTMTransaction()
+            editor.putString("RAZORPAY_ORDER_ID", "").commit()
+            val upSell = read(COURSE_UPSELL_ITEMS, object : TypeToken<Map<String, String>>() {})
+            val installment = read(COURSE_INSTALLMENT_MODEL, object : TypeToken<CourseModel>() {})
+            post(api.createRazorPayOrderV2(loginManager.userId, itemId, PurchaseType.Course.key, discount?.couponCode ?: "", material, book,
+                if (AppUtil.isNullOrEmpty(upSell)) "" else AppUtil.getKeys(upSell),
+                if (AppUtil.isNullOrEmpty(upSell)) "" else Gson().toJson(upSell),
+                if (installment != null) AppUtil.getCurrentInstallmentId(installment.installationModels) else "", planId)) { order ->
+                discount = null
+                editor.putString("RAZORPAY_ORDER_ID", order.orderId).commit()
+                listener.startPayment()
+            }
+        }
+    }
+
+    /** A purchase step: its answer goes on to next; a failed one tells the user. */
+    private fun <T> post(call: Call<T>, next: (T) -> Unit) {
+        call.enqueue(object : Callback<T> {
+            override fun onResponse(call: Call<T>, response: Response<T>) {
+                val body = response.body()
+                if (response.isSuccessful && body != null) next(body) else onFailure(call, Exception())
+            }
+
+            override fun onFailure(call: Call<T>, t: Throwable) =
+                Toast.makeText(getApplication(), R.string.transaction_initiation_failed, Toast.LENGTH_LONG).show()
+        })
+    }
+
     companion object {
         const val ALL_COURSES = "ALL_COURSES"
         const val SUBSCRIPTION_COURSES = "SUBSCRIPTION_COURSES"
         const val COURSE_CATEGORIES = "COURSE_CATEGORIES"
         const val SELECTED_COURSE = "SELECTED_COURSE"
+        const val COURSE_UPSELL_ITEMS = "COURSE_UPSELL_ITEMS"
+        const val COURSE_INSTALLMENT_MODEL = "COURSE_INSTALLMENT_MODEL"
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.net.ConnectivityManager
 import androidx.lifecycle.AndroidViewModel
+import com.google.gson.Gson
 import com.tornevo.core.R
 import com.tornevo.core.listener.CommonListener
 import com.tornevo.core.model.DiscountModel
@@ -22,7 +23,12 @@ open class CustomViewModel(application: Application) : AndroidViewModel(applicat
     val loginManager = LoginManager(application)
     val sharedPreferences: SharedPreferences = AppUtil.getAppPreferences(application)
     val editor: SharedPreferences.Editor = sharedPreferences.edit()
-    var discount: DiscountModel? = null
+    /** The coupon the server last accepted: kept in the app preferences, so that every view model sees it. */
+    var discount: DiscountModel?
+        get() = Gson().fromJson(sharedPreferences.getString("APPLIED_COUPON", null), DiscountModel::class.java)
+        set(value) {
+            editor.putString("APPLIED_COUPON", if (value == null) null else Gson().toJson(value)).commit()
+        }
 
     fun isOnline(): Boolean {
         val manager = getApplication<Application>().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
