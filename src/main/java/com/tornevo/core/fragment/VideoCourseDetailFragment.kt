@@ -177,7 +177,7 @@ class VideoCourseDetailFragment: CustomFragment(), CourseDetailListener, Payment
         if (AppUtil.isNullOrEmpty(courseModel!!.courseThumbnail)) binding.courseDetailBanner.visibility = View.GONE else Tools.displayImageOriginal(context, binding.courseDetailBanner, courseModel!!.courseThumbnail)
     }
 
-    private fun initHomeVideo(url: String) {
+    private fun initHomeVideo(url: String?) {
         try {
             if (AppUtil.isNullOrEmpty(url)) binding.courseDetailVideo.visibility = View.GONE
             else {

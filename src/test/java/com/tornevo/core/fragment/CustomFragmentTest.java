@@ -70,10 +70,6 @@ public class CustomFragmentTest {
         System.setProperty(RetrofitClient.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.getPort() + "/");
         RuntimeEnvironment.getApplication().getSharedPreferences("login", Context.MODE_PRIVATE)
                 .edit().putString("USER_ID", "7").commit();
-        // The view models' factory keeps the first test's Application in a static; each test gets its own.
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
     }
 
     /** A Probe hosted in MainActivity, as the app hosts its screens. */
