@@ -139,7 +139,7 @@ public class CourseListsTest {
         Intent explore = started(activity);
         assertEquals(CourseExploreActivity.class.getName(), explore.getComponent().getClassName());
         CourseExploreActivity explorer = open(CourseExploreActivity.class, explore);
-        assertEquals("Physics", ((TextView) ((android.view.ViewGroup) explorer.findViewById(android.R.id.content)).getChildAt(0)).getText());
+        assertNotNull(find(explorer.getSupportFragmentManager(), com.tornevo.core.fragment.VideoCourseDetailFragment.class));
     }
 
     static Intent tile(Class<?> type) {

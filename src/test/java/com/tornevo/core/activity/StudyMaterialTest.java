@@ -227,7 +227,7 @@ public class StudyMaterialTest {
     @Test
     public void storeShowsItsProductsWithDemoAndBuy() throws Exception {
         startServer("{\"products\": [{\"id\": \"31\", \"title\": \"Pen drive course\", \"image\": \"\", \"demoPdf\": \"http://127.0.0.1:1/demo.pdf\"},"
-                + " {\"id\": \"32\", \"title\": \"Book set\", \"image\": \"\"}]}");
+                + " {\"id\": \"32\", \"title\": \"Book set\", \"image\": \"\", \"sizes\": \"\", \"colors\": \"\", \"price\": \"90\"}]}");
         HomeStoreActivity store = open(HomeStoreActivity.class, new Intent());
         RecyclerView list = store.findViewById(R.id.list);
         await(() -> list.getAdapter().getItemCount() == 2);
@@ -238,7 +238,7 @@ public class StudyMaterialTest {
         assertEquals(View.GONE, row(list, 1).findViewById(R.id.demo).getVisibility());
         row(list, 1).findViewById(R.id.buyButton).performClick();
         Activity product = open(StoreActivity.class, nextStarted());
-        assertEquals("Book set", ((TextView) ((ViewGroup) product.findViewById(android.R.id.content)).getChildAt(0)).getText().toString());
+        assertEquals("Book set", ((TextView) product.findViewById(R.id.productName)).getText().toString());
     }
 
     @Test

@@ -129,7 +129,13 @@ public class BindingsInflateTest {
                 TestOverviewSectionItemLayoutBinding::inflate,
                 TestTermsDialogBinding::inflate,
                 ToolbarLayoutBinding::inflate,
-                TopScorerListItemBinding::inflate);
+                TopScorerListItemBinding::inflate,
+                CourseEBookLayoutBinding::inflate,
+                CoursePriceKickerLayoutBinding::inflate,
+                CoursePricingPlansDialogLayoutBinding::inflate,
+                CourseUpsellDialogLayoutBinding::inflate,
+                DialogPaymentsBinding::inflate,
+                FaqItemLayoutBinding::inflate);
         for (Function<LayoutInflater, ViewBinding> inflate : bindings) {
             inflate.apply(inflater);
         }
