@@ -178,4 +178,24 @@ public class CourseDetailTest {
         assertEquals("Blue", order.getColors());
         assertEquals("Book set", ((ProductDataItem) checkout.requireArguments().getSerializable("originalProduct")).getTitle());
     }
+
+    @Test
+    public void installmentScreenPaysTheNextInstalmentThroughTheServersOrder() throws Exception {
+        startServer("{\"subscription_courses\": [{\"id\": \"8\", \"courseName\": \"Plan A\", \"examCategory\": \"SSC\", \"isPaid\": \"0\", \"price\": \"999\","
+                + " \"showEmiPay\": 1, \"installmentAmount\": \"333\", \"installationModels\": [{\"id\": \"11\", \"isPaid\": \"1\"}, {\"id\": \"12\", \"isPaid\": \"0\"}]}]}");
+        MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.moveToNextFragment(new com.tornevo.core.fragment.SubscriptionCoursesFragment());
+        await(() -> find(main.getSupportFragmentManager(), AllCourseFragment.class) != null
+                && list(find(main.getSupportFragmentManager(), AllCourseFragment.class)).getAdapter() != null);
+        row(list(find(main.getSupportFragmentManager(), AllCourseFragment.class)), 0, R.id.course_installment).performClick();
+        CourseInstallmentActivity installments = open(CourseInstallmentActivity.class, started(main));
+        assertEquals("Plan A", ((TextView) installments.findViewById(R.id.course_title)).getText().toString());
+        RecyclerView rows = installments.findViewById(R.id.installment_recycler);
+        assertEquals("Instalment 2: due", ((TextView) row(rows, 1, View.NO_ID)).getText().toString());
+
+        installments.findViewById(R.id.pay).performClick();
+        await(() -> "The payment was not completed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("12", server.table("orders").get(0).getAsJsonObject().get("installment_no").getAsString());
+        assertEquals(1, server.table("purchases").size());
+    }
 }
