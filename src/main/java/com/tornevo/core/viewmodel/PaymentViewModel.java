@@ -33,6 +33,8 @@ public class PaymentViewModel extends CustomViewModel {
     private static final String DISCOUNT_ENABLED = "DISCOUNT_ENABLED";
     /** The merchant's Paytm id, its own for a release; the server signs each order with the merchant's key. */
     public static final String PAYTM_MID = "YOUR_MERCHANT_ID";
+    /** The item type of the store's products: study material. */
+    private static final int PRODUCT = 2;
 
     public PaymentViewModel(@NonNull Application application) {
         super(application);
@@ -168,9 +170,6 @@ public class PaymentViewModel extends CustomViewModel {
                                     }
                                 }))));
     }
-
-    /** The item type of the store's products: study material. */
-    private static final int PRODUCT = 2;
 
     /** A purchase step: its answer goes on to next; a failed one goes to the listener. */
     private <T> void step(PaymentListener listener, Call<T> call, java.util.function.Consumer<T> next) {
