@@ -104,7 +104,19 @@ public class StubServer {
         route("POST Test_Series/reattempt_test", insert("reattempts", "id", true));
         route("POST Test_Series/end_test_attemptv4", scoreTest("test_sections", "test_attempts"));
         route("GET Test_Series/test_attempt_with_urls", last("test_attempts", null, "test_id", "user_id"));
-        route("GET get/discount_coupon", last("coupons", "data", "coupon_code", "item_type", "item_id"));
+        // Course detail and purchase (issue 10): a coupon is accepted only as a row of coupons for the item;
+        // the BharatX and Paytm checkouts are stand-ins that take no payment.
+        route("GET get/configuration", first("configuration", false));
+        route("GET get/discount_coupon", first("coupons", true, "coupon_code:couponCode", "item_type", "item_id"));
+        route("GET get/faqs", list("faqs", "data", null, "courseid"));
+        route("GET get/instructors", list("instructors", "data", null, "courseid"));
+        route("POST generateChecksum.php", insert("checksums", "CHECKSUMHASH", false));
+        route("POST post/create_transaction", (values, user) -> {
+            values.put("redirectUrl", "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + getPort() + "/bharatx/checkout");
+            return insert("bharatx_transactions", "id", true).serve(values, user);
+        });
+        route("GET bharatx/checkout", (values, user) -> new Answer(200, message("Not paid", null)));
+        route("POST post/submit_order", insert("product_orders", "id", true));
         // YouTube answers 403 to a key it does not know; items come in table order.
         route("GET youtube/v3/search", knownKey("youtube_keys", "APIKEY",
                 list("youtube_search", "items", "maxResults", "channelId:snippet.channelId")));
@@ -572,5 +584,16 @@ public class StubServer {
 
     private static java.util.Set<String> optionSet(String options) {
         return new java.util.TreeSet<>(java.util.Arrays.asList(String.valueOf(options).split(",")));
+    }
+
+
+    /** The first row the keys select (under "data" when wrapped, else bare); 404 when none. */
+    private Route first(String table, boolean wrapped, String... keys) {
+        return (values, user) -> {
+            for (JsonElement row : rows(table)) {
+                if (matches(row.getAsJsonObject(), values, keys)) return new Answer(200, wrapped ? message("Found", row) : row);
+            }
+            return new Answer(404, message("Not found", null));
+        };
     }
 }

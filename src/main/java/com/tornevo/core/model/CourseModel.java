@@ -172,4 +172,69 @@ public class CourseModel implements Serializable {
     public List<String> getCategories() {
         return categories;
     }
+
+
+    // Course detail and purchase (issue 10): the fields the detail screen and its payment read.
+    private String courseDemoVideo;
+
+    private String videoCount;
+
+    private String pdfCount;
+
+    private String testCount;
+
+    private String startDate;
+
+    private String endDate;
+
+    private String courseDescription;
+
+    private List<CourseUpSellModel> upSellModelList;
+
+    private String priceKicker;
+
+
+    public String getCourseDemoVideo() {
+        return courseDemoVideo;
+    }
+
+
+    public String getVideoCount() {
+        return videoCount;
+    }
+
+
+    public String getPdfCount() {
+        return pdfCount;
+    }
+
+
+    public String getTestCount() {
+        return testCount;
+    }
+
+
+    public String getStartDate() {
+        return startDate;
+    }
+
+
+    public String getEndDate() {
+        return endDate;
+    }
+
+
+    public String getCourseDescription() {
+        return courseDescription;
+    }
+
+
+    public List<CourseUpSellModel> getUpSellModelList() {
+        return upSellModelList;
+    }
+
+
+    public String getPriceKicker() {
+        return priceKicker;
+    }
 }

@@ -1,5 +1,6 @@
 package com.tornevo.core.model;
 
+/** A coupon to check for one item (get/discount_coupon); an empty userId stands for the signed-in user. */
 public class DiscountRequestModel {
     private final String couponCode;
     private final String userId;

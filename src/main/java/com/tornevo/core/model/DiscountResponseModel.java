@@ -1,6 +1,6 @@
 package com.tornevo.core.model;
 
-/** get/discount_coupon: the coupon when it applies. */
+/** The server's answer to a coupon: the accepted coupon, or none. */
 public class DiscountResponseModel {
     private DiscountModel data;
 

@@ -64,7 +64,7 @@ public class SeriesTestsTest {
             + " \"options\": [{\"optionNumber\": \"1\", \"option\": \"1\", \"optionImage\": \"\"}, {\"optionNumber\": \"2\", \"option\": \"2\", \"optionImage\": \"\"}]},"
             + "{\"questionId\": \"52\", \"questionNumber\": \"2\", \"question\": \"Primes?\", \"questionType\": \"2\", \"answer\": \"1,2\","
             + " \"options\": [{\"optionNumber\": \"1\", \"option\": \"2\", \"optionImage\": \"\"}, {\"optionNumber\": \"2\", \"option\": \"3\", \"optionImage\": \"\"}]}]}],"
-            + "\"coupons\": [{\"coupon_code\": \"ALG10\", \"item_type\": \"3\", \"item_id\": \"9\", \"couponMessage\": \"10% off\"}],"
+            + "\"configuration\": [{\"discount_enabled\": \"1\"}], \"coupons\": [{\"couponCode\": \"ALG10\", \"item_type\": \"3\", \"item_id\": \"9\", \"couponMessage\": \"10% off\"}],"
             + "\"leads\": []";
 
     private static String pdfs() {

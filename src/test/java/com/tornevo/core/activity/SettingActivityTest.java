@@ -141,6 +141,7 @@ public class SettingActivityTest {
     public void theProfileWithPhotoShowsAndUploadsAPickedPhoto() throws Exception {
         startServer(ASHA);
         open(true, R.id.content_layout);
+        await(() -> view(R.id.dob).getText().length() > 0);
         assertEquals("09 Apr 2001", view(R.id.dob).getText().toString());
         assertEquals("160 CM", view(R.id.height).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.weight_layout).getVisibility());

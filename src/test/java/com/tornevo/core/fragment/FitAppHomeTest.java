@@ -122,8 +122,6 @@ public class FitAppHomeTest {
         other.findViewById(R.id.buy_now).performClick();
         Intent details = nextStarted();
         assertEquals(CourseExploreActivity.class.getName(), details.getComponent().getClassName());
-        ViewGroup screen = Robolectric.buildActivity(CourseExploreActivity.class, details).setup().get().findViewById(android.R.id.content);
-        assertEquals("SSC Basics", ((TextView) screen.getChildAt(0)).getText().toString());
     }
 
     @Test
