@@ -104,6 +104,8 @@ public class StubServer {
         route("POST Test_Series/reattempt_test", insert("reattempts", "id", true));
         route("POST Test_Series/end_test_attemptv4", scoreTest("test_sections", "test_attempts"));
         route("GET Test_Series/test_attempt_with_urls", last("test_attempts", null, "test_id", "user_id"));
+        route("GET get/test_solutions", list("test_solutions", null, null, "test_id"));
+        route("GET get/get_test_rankv2", rank("test_attempts"));
         route("GET get/discount_coupon", last("coupons", "data", "coupon_code", "item_type", "item_id"));
         // YouTube answers 403 to a key it does not know; items come in table order.
         route("GET youtube/v3/search", knownKey("youtube_keys", "APIKEY",
@@ -540,33 +542,64 @@ public class StubServer {
 
     /**
      * Scores a submitted test: "answers" maps question id to the chosen options ("1,3"), checked
-     * against the answer of each question of the test's sections (order aside); the result is kept
-     * as the user's attempt and answered.
+     * against the answer of each question of the test's sections (order aside); the result, by section
+     * too, is kept with the answers and the seconds taken as the user's attempt, and answered.
      */
     private Route scoreTest(String sections, String attempts) {
         return (values, user) -> {
             JsonObject chosen = JsonParser.parseString(values.get("answers")).getAsJsonObject();
-            int correct = 0;
-            int incorrect = 0;
-            int unattempted = 0;
+            int[] counts = new int[3];
+            JsonArray sectionResults = new JsonArray();
             for (JsonElement section : rows(sections)) {
                 if (!matches(section.getAsJsonObject(), values, "test_id")) continue;
+                int[] sectionCounts = new int[3];
                 for (JsonElement question : section.getAsJsonObject().getAsJsonArray("questions")) {
                     JsonElement option = chosen.get(read(question.getAsJsonObject(), "questionId"));
-                    if (option == null) unattempted++;
-                    else if (optionSet(option.getAsString()).equals(optionSet(read(question.getAsJsonObject(), "answer")))) correct++;
-                    else incorrect++;
+                    sectionCounts[option == null ? 2 : optionSet(option.getAsString()).equals(optionSet(read(question.getAsJsonObject(), "answer"))) ? 0 : 1]++;
                 }
+                JsonObject sectionResult = counted(sectionCounts);
+                sectionResult.addProperty("sectionName", read(section.getAsJsonObject(), "sectionName"));
+                sectionResults.add(sectionResult);
+                for (int i = 0; i < 3; i++) counts[i] += sectionCounts[i];
             }
-            JsonObject attempt = new JsonObject();
+            JsonObject attempt = counted(counts);
             attempt.addProperty("test_id", values.get("test_id"));
             attempt.addProperty("user_id", values.get("user_id"));
-            attempt.addProperty("score", String.valueOf(correct));
-            attempt.addProperty("correct", correct);
-            attempt.addProperty("incorrect", incorrect);
-            attempt.addProperty("unattempted", unattempted);
+            attempt.addProperty("total", String.valueOf(counts[0] + counts[1] + counts[2]));
+            attempt.addProperty("totalTimeConsumed", values.get("totalTimeConsumed"));
+            attempt.add("sectionOverviewEntityArrayList", sectionResults);
+            attempt.add("answers", chosen);
             rows(attempts).add(attempt);
             return new Answer(200, attempt);
+        };
+    }
+
+    /** Score (a mark a correct answer) and the correct, incorrect and unattempted counts. */
+    private static JsonObject counted(int[] counts) {
+        JsonObject result = new JsonObject();
+        result.addProperty("score", String.valueOf(counts[0]));
+        result.addProperty("correct", counts[0]);
+        result.addProperty("incorrect", counts[1]);
+        result.addProperty("unattempted", counts[2]);
+        return result;
+    }
+
+    /** Rank of the marks among the test's stored attempts (1 + those scoring more), of their number, under "data". */
+    private Route rank(String attempts) {
+        return (values, user) -> {
+            int above = 0;
+            int total = 0;
+            for (JsonElement row : rows(attempts)) {
+                if (!matches(row.getAsJsonObject(), values, "test_id")) continue;
+                total++;
+                if (Double.parseDouble(read(row.getAsJsonObject(), "score")) > Double.parseDouble(values.get("marks"))) above++;
+            }
+            JsonObject rank = new JsonObject();
+            rank.addProperty("rank", above + 1);
+            rank.addProperty("total", total);
+            JsonObject body = new JsonObject();
+            body.add("data", rank);
+            return new Answer(200, body);
         };
     }
 

@@ -1,22 +1,19 @@
 package com.tornevo.core.activity;
 
 import android.os.Bundle;
-import android.widget.TextView;
 
 import com.tornevo.core.model.SimpleExoPlayerBundle;
 
 /**
- * The video player screen (the video area's); only the quiz solutions open it here, so in this
- * plain form it shows the "model" extra's title, or its video's address when that is empty.
+ * Plays the "model" extra's video under its title with ExoPlayer, as StreamingActivity plays its
+ * "url" and "title" extras.
  */
-public class SimpleExoPlayerActivity extends CustomAppCompatActivity {
+public class SimpleExoPlayerActivity extends StreamingActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         SimpleExoPlayerBundle model = (SimpleExoPlayerBundle) getIntent().getSerializableExtra("model");
-        TextView title = new TextView(this);
-        title.setText(model.getTitle().isEmpty() ? model.getVideoUrl() : model.getTitle());
-        setContentView(title);
+        getIntent().putExtra("url", model.getVideoUrl()).putExtra("title", model.getTitle());
+        super.onCreate(savedInstanceState);
     }
 }

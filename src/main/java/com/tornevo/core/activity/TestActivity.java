@@ -1,6 +1,5 @@
 package com.tornevo.core.activity;
 
-import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -16,27 +15,38 @@ import com.tornevo.core.adapter.TestGridAdapter;
 import com.tornevo.core.adapter.TestListAdapter;
 import com.tornevo.core.adapter.TestSeriesOptionAdapter;
 import com.tornevo.core.databinding.ActivityTestBinding;
+import com.tornevo.core.fragment.NewTestOverviewFragment;
+import com.tornevo.core.fragment.TestAttemptListFragment;
+import com.tornevo.core.fragment.TestFullSolutionFragment;
+import com.tornevo.core.listener.ResultListener;
 import com.tornevo.core.listener.TestListener;
+import com.tornevo.core.model.AttemptType;
 import com.tornevo.core.model.QuestionResponseModel;
 import com.tornevo.core.model.TestAttemptServerResponseModel;
 import com.tornevo.core.model.TestNavModel;
 import com.tornevo.core.model.TestOptionModel;
 import com.tornevo.core.model.TestPaperModel;
 import com.tornevo.core.model.TestQuestionModel;
+import com.tornevo.core.model.TestQuestionSolutionModel;
 import com.tornevo.core.model.TestTitleModel;
+import com.tornevo.core.utils.FragmentHelper;
 import com.tornevo.core.viewmodel.TestViewModel;
+import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
  * Taking the test picked on its series' screen: its questions from the server, one at a time with
  * their options, the question palette as a list or a grid with each question's state, and the
- * submit that sends the answers and shows the server's result. Mode 2 goes on with the unfinished
+ * submit that sends the answers and shows the server's result: its overview, and the questions
+ * answered right, wrong or not with their full solutions. Mode 2 goes on with the unfinished
  * attempt; mode 3 shows the submitted attempt's result.
  */
-public class TestActivity extends CustomAppCompatActivity implements TestListener {
+public class TestActivity extends CustomAppCompatActivity implements TestListener, ResultListener {
 
     private ActivityTestBinding binding;
     private TestViewModel testViewModel;
@@ -44,6 +54,9 @@ public class TestActivity extends CustomAppCompatActivity implements TestListene
     private TestPaperModel testPaper;
     private final List<TestQuestionModel> questions = new ArrayList<>();
     private final List<TestNavModel> navList = new ArrayList<>();
+    private final List<QuestionResponseModel> sections = new ArrayList<>();
+    private final List<QuestionResponseModel> translatedSections = new ArrayList<>();
+    private final ArrayList<TestQuestionSolutionModel> solutions = new ArrayList<>();
     private int current;
     private ProgressDialog pleaseWaitDialog;
 
@@ -71,6 +84,8 @@ public class TestActivity extends CustomAppCompatActivity implements TestListene
         });
         TestAttemptServerResponseModel result = testViewModel.getResult(testTitleModel);
         if (testViewModel.getTestMode() == 3 && result != null) {
+            testPaper = new TestPaperModel();
+            if (result.getAnswers() != null) testPaper.getAnswers().putAll(result.getAnswers());
             showResult(result);
         } else {
             testPaper = testViewModel.startTestPaper(testTitleModel);
@@ -80,6 +95,7 @@ public class TestActivity extends CustomAppCompatActivity implements TestListene
 
     @Override
     public void setQuestions(List<QuestionResponseModel> sections) {
+        this.sections.addAll(sections);
         for (QuestionResponseModel section : sections) {
             for (TestQuestionModel question : section.getQuestions()) {
                 questions.add(question);
@@ -153,13 +169,71 @@ public class TestActivity extends CustomAppCompatActivity implements TestListene
 
     @Override
     public void showResult(TestAttemptServerResponseModel result) {
-        dismissDialog();
-        new AlertDialog.Builder(this)
-                .setTitle(getTestTitle())
-                .setMessage(getString(R.string.test_result, result.getScore(), result.getCorrect(), result.getIncorrect(), result.getUnattempted()))
-                .setPositiveButton(android.R.string.ok, (dialog, which) -> finish())
-                .setCancelable(false)
-                .show();
+        findViewById(R.id.result_layout).setVisibility(View.VISIBLE);
+        FragmentHelper.replaceFragment(this, R.id.test_fragment_container, new NewTestOverviewFragment().newInstance(result), "Overview");
+        for (int name : new int[]{R.string.result_overview, R.string.result_correct, R.string.result_wrong, R.string.result_skipped}) {
+            binding.testTabs.addTab(binding.testTabs.newTab().setText(name));
+        }
+        binding.testTabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                if (tab.getPosition() == 0) FragmentHelper.replaceFragment(TestActivity.this, R.id.test_fragment_container, new NewTestOverviewFragment().newInstance(result), "Overview");
+                else showAttempts(AttemptType.values()[tab.getPosition() - 1]);
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
+        testViewModel.fetchResultQuestions(this, testTitleModel, sections.isEmpty());
+    }
+
+    @Override
+    public void setResultQuestions(List<QuestionResponseModel> sections, List<QuestionResponseModel> translated, List<TestQuestionSolutionModel> solutions) {
+        if (sections != null) this.sections.addAll(sections);
+        if (translated != null) translatedSections.addAll(translated);
+        if (solutions != null) this.solutions.addAll(solutions);
+    }
+
+    /** Each section's questions of the attempt type (and their other-language form), of the section's total. */
+    private void showAttempts(AttemptType type) {
+        LinkedHashMap<String, List<TestQuestionModel>> attempts = new LinkedHashMap<>();
+        LinkedHashMap<String, List<TestQuestionModel>> translatedAttempts = new LinkedHashMap<>();
+        LinkedHashMap<String, Integer> totals = new LinkedHashMap<>();
+        for (int s = 0; s < sections.size(); s++) {
+            List<TestQuestionModel> sectionQuestions = sections.get(s).getQuestions();
+            List<TestQuestionModel> found = new ArrayList<>();
+            List<TestQuestionModel> translatedFound = new ArrayList<>();
+            for (int q = 0; q < sectionQuestions.size(); q++) {
+                if (attemptType(sectionQuestions.get(q)) != type) continue;
+                found.add(sectionQuestions.get(q));
+                if (s < translatedSections.size()) translatedFound.add(translatedSections.get(s).getQuestions().get(q));
+            }
+            attempts.put(sections.get(s).getSectionName(), found);
+            translatedAttempts.put(sections.get(s).getSectionName(), translatedFound);
+            totals.put(sections.get(s).getSectionName(), sectionQuestions.size());
+        }
+        FragmentHelper.replaceFragment(this, R.id.test_fragment_container, new TestAttemptListFragment(attempts, translatedAttempts, type, this, totals), "AttemptList");
+    }
+
+    private AttemptType attemptType(TestQuestionModel question) {
+        String chosen = testPaper.getAnswers().get(question.getQuestionId());
+        if (chosen == null) return AttemptType.unattempted;
+        return new HashSet<>(Arrays.asList(chosen.split(","))).equals(new HashSet<>(Arrays.asList(question.getAnswer().split(",")))) ? AttemptType.correct : AttemptType.wrong;
+    }
+
+    /** Opens the question's full solution over the list; Back returns to the list. */
+    @Override
+    public void OnFullSolutionClick(TestQuestionModel question, List<TestQuestionModel> questions, int position) {
+        TestQuestionSolutionModel solution = null;
+        for (TestQuestionSolutionModel candidate : solutions) {
+            if (candidate.getId().equals(question.getQuestionId())) solution = candidate;
+        }
+        FragmentHelper.addFragment(this, R.id.test_fragment_container, new TestFullSolutionFragment(question, solution, questions, position, solutions), "FullSolutionFragment");
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.tornevo.core.listener;
 
 import com.tornevo.core.model.QuestionResponseModel;
 import com.tornevo.core.model.TestAttemptServerResponseModel;
+import com.tornevo.core.model.TestQuestionSolutionModel;
 
 import java.util.List;
 
@@ -10,4 +11,6 @@ public interface TestListener {
     void setQuestions(List<QuestionResponseModel> sections);
     void showResult(TestAttemptServerResponseModel result);
     void setLayoutForNoConnection();
+    /** A finished test's questions (null when already given), their other-language form and their solutions, each null when the test has none. */
+    void setResultQuestions(List<QuestionResponseModel> sections, List<QuestionResponseModel> translated, List<TestQuestionSolutionModel> solutions);
 }

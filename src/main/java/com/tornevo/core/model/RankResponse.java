@@ -1,4 +1,9 @@
 package com.tornevo.core.model;
 
 public class RankResponse {
+    private RankModel data;
+
+    public RankModel getData() {
+        return data;
+    }
 }

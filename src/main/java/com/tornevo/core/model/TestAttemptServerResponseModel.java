@@ -1,25 +1,12 @@
 package com.tornevo.core.model;
 
-/** The server's result of a submitted attempt. */
-public class TestAttemptServerResponseModel {
-    private String score;
-    private int correct;
-    private int incorrect;
-    private int unattempted;
+import java.util.Map;
 
-    public String getScore() {
-        return score;
-    }
+/** The server's result of a submitted attempt (its overview), with the options chosen by question id. */
+public class TestAttemptServerResponseModel extends OverviewEntity {
+    private Map<String, String> answers;
 
-    public int getCorrect() {
-        return correct;
-    }
-
-    public int getIncorrect() {
-        return incorrect;
-    }
-
-    public int getUnattempted() {
-        return unattempted;
+    public Map<String, String> getAnswers() {
+        return answers;
     }
 }

@@ -7,6 +7,7 @@ import java.util.Map;
 public class TestPaperModel {
     private boolean completed;
     private final Map<String, String> answers = new HashMap<>();
+    private final long startedAt = System.currentTimeMillis();
 
     public boolean isCompleted() {
         return completed;
@@ -18,5 +19,10 @@ public class TestPaperModel {
 
     public Map<String, String> getAnswers() {
         return answers;
+    }
+
+    /** Seconds since the attempt began. */
+    public long getSecondsTaken() {
+        return (System.currentTimeMillis() - startedAt) / 1000;
     }
 }

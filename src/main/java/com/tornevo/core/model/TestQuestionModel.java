@@ -42,4 +42,20 @@ public class TestQuestionModel {
     public String toString() {
         return "TestQuestionModel{" + questionId + ", " + question + ", " + testOptionModelArrayList + "}";
     }
+
+    private String imageLink1;
+    private String imageLink2;
+    private String imageLink3;
+
+    public String getImageLink1() {
+        return imageLink1;
+    }
+
+    public String getImageLink2() {
+        return imageLink2;
+    }
+
+    public String getImageLink3() {
+        return imageLink3;
+    }
 }

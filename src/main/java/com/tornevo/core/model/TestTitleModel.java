@@ -37,4 +37,32 @@ public class TestTitleModel {
     public int getMaxQuestion() {
         return maxQuestion;
     }
+
+    private String testseriesid;
+    private String showSolutionsVideo;
+    private String testSolutionsVideo;
+    private String secondaryQuestionUrl;
+    private String solutionUrl;
+
+    public String getTestseriesid() {
+        return testseriesid;
+    }
+
+    public String getShowSolutionsVideo() {
+        return showSolutionsVideo;
+    }
+
+    public String getTestSolutionsVideo() {
+        return testSolutionsVideo;
+    }
+
+    /** Where the test's questions are in the other language, if it has them. */
+    public String getSecondaryQuestionUrl() {
+        return secondaryQuestionUrl;
+    }
+
+    /** Where the solutions of the test's questions are. */
+    public String getSolutionUrl() {
+        return solutionUrl;
+    }
 }

@@ -345,5 +345,12 @@ public class AppUtil {
         }
     }
 
+    public static String getString(int id, Object... args) {
+        return applicationContext.getString(id, args);
+    }
 
+    /** Cuts a value to two decimals without rounding: 66.666 gives 66.66. */
+    public static double truncate(double value) {
+        return Math.floor(value * 100) / 100;
+    }
 }

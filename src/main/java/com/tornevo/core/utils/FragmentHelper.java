@@ -19,7 +19,7 @@ public class FragmentHelper {
 
 
     /** Shows the fragment in the container in place of what it held, under the tag. */
-    public static void replaceFragment(FragmentActivity activity, int containerId, Fragment fragment, String tag) {
-        activity.getSupportFragmentManager().beginTransaction().replace(containerId, fragment, tag).commit();
+    public static void replaceFragment(Context context, int containerId, Fragment fragment, String tag) {
+        ((FragmentActivity) context).getSupportFragmentManager().beginTransaction().replace(containerId, fragment, tag).commit();
     }
 }

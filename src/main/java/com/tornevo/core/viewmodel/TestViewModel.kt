@@ -2,7 +2,9 @@ package com.tornevo.core.viewmodel
 
 import android.app.Application
 import com.tornevo.core.listener.TestListener
+import com.tornevo.core.listener.TestOverviewListener
 import com.tornevo.core.model.QuestionResponseModel
+import com.tornevo.core.model.RankResponse
 import com.tornevo.core.model.TestAttemptServerResponseModel
 import com.tornevo.core.model.TestPaperModel
 import com.tornevo.core.model.TestTitleModel
@@ -75,7 +77,7 @@ class TestViewModel(application: Application) : CustomViewModel(application) {
 
     /** Sends the attempt's answers; the server scores them, and the attempt is then complete. */
     fun submitTest(listener: TestListener, title: TestTitleModel, paper: TestPaperModel) {
-        api.endTestAttempt(UpdateTestAttemptRequestModel(title.id, loginManager.userId, paper.answers))
+        api.endTestAttempt(UpdateTestAttemptRequestModel(title.id, loginManager.userId, paper.answers, paper.secondsTaken))
             .enqueue(object : Callback<TestAttemptServerResponseModel> {
                 override fun onResponse(call: Call<TestAttemptServerResponseModel>, response: Response<TestAttemptServerResponseModel>) {
                     val result = response.body()
@@ -89,5 +91,38 @@ class TestViewModel(application: Application) : CustomViewModel(application) {
                     listener.setLayoutForNoConnection()
                 }
             })
+    }
+
+    /** The result's rank among the test's attempts, from the server. */
+    fun getTestRank(listener: TestOverviewListener, score: String) {
+        val title = selectedTestTitle
+        api.getTestRank(title.id.toInt(), loginManager.userId, score.toDouble(), title.testseriesid).enqueue(object : Callback<RankResponse> {
+            override fun onResponse(call: Call<RankResponse>, response: Response<RankResponse>) {
+                response.body()?.data?.let { listener.setRank(it) }
+            }
+
+            override fun onFailure(call: Call<RankResponse>, t: Throwable) {}
+        })
+    }
+
+    /** The body of the call's answer, null for no call; a failed call is a lost connection. */
+    private fun <T> fetch(call: Call<T>?, listener: TestListener, then: (T?) -> Unit) {
+        if (call == null) return then(null)
+        call.enqueue(object : Callback<T> {
+            override fun onResponse(call: Call<T>, response: Response<T>) = then(response.body())
+
+            override fun onFailure(call: Call<T>, t: Throwable) = listener.setLayoutForNoConnection()
+        })
+    }
+
+    /** A finished test's questions (when not yet fetched), their other-language form and solutions, from the addresses the test gives. */
+    fun fetchResultQuestions(listener: TestListener, title: TestTitleModel, questionsNeeded: Boolean) {
+        fetch(if (questionsNeeded) title.questionUrl?.let { api.getTestQuestionsJson(it) } else null, listener) { sections ->
+            fetch(title.secondaryQuestionUrl?.let { api.getTestQuestionsJson(it) }, listener) { translated ->
+                fetch(title.solutionUrl?.let { api.getTestQuestionsSolution(it) }, listener) { solutions ->
+                    listener.setResultQuestions(sections, translated, solutions)
+                }
+            }
+        }
     }
 }

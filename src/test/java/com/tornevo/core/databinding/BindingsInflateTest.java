@@ -75,6 +75,7 @@ public class BindingsInflateTest {
                 ElementPdfBinding::inflate,
                 ElementPdfProductBinding::inflate,
                 ElementTestSeriesBinding::inflate,
+                ElementSectionResultBinding::inflate,
                 ElementTestPdfBinding::inflate,
                 ElementTestSubjectiveBinding::inflate,
                 ExoPlaybackControlViewBinding::inflate,
