@@ -13,7 +13,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -26,6 +25,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.tornevo.core.R;
@@ -33,17 +34,22 @@ import com.tornevo.core.adapter.TestListAdapter;
 import com.tornevo.core.fragment.AllTestSeriesFragment;
 import com.tornevo.core.fragment.NewTestPDFFragment;
 import com.tornevo.core.fragment.NewTestSubjectiveFragment;
+import com.tornevo.core.fragment.TestAttemptListFragment;
+import com.tornevo.core.fragment.TestFullSolutionFragment;
 import com.tornevo.core.fragment.TestTitleFragment;
 import com.tornevo.core.model.TestTitleModel;
+import com.tornevo.core.utils.AppUtil;
+import com.tornevo.core.viewmodel.TestViewModel;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -53,19 +59,28 @@ import java.time.Duration;
 public class SeriesTestsTest {
     /**
      * Series 1's PDF tests (16, the first locked), a locked subjective test, tests 5 (two questions,
-     * one may be answered) and 6 (one attempt, used), and a coupon for another item; TestSeriesActivityTest's data holds them.
+     * one may be answered; others' attempts scored 2 and 0; its questions in another language as
+     * test "5h"; solutions, the second with a video) and 6 (one attempt, used), and a coupon for
+     * another item; TestSeriesActivityTest's data holds them.
      */
     static final String TABLES = pdfs()
             + "\"test_subjectives\": [{\"testseriesid\": \"1\", \"title\": \"Essay\", \"freeFlag\": \"0\"}],"
             + "\"test_titles\": [{\"id\": \"5\", \"testseriesid\": \"1\", \"maxAttempt\": \"3\"}, {\"id\": \"6\", \"testseriesid\": \"1\", \"maxAttempt\": \"1\"}],"
-            + "\"test_attempts\": [{\"test_id\": \"6\", \"user_id\": \"7\", \"score\": \"4\", \"correct\": 4, \"incorrect\": 1, \"unattempted\": 0}],"
-            + "\"test_sections\": [{\"test_id\": \"5\", \"sectionId\": \"1\", \"questions\": ["
-            + "{\"questionId\": \"51\", \"questionNumber\": \"1\", \"question\": \"x + 1 = 3, x = ?\", \"questionType\": \"1\", \"answer\": \"2\","
-            + " \"options\": [{\"optionNumber\": \"1\", \"option\": \"1\", \"optionImage\": \"\"}, {\"optionNumber\": \"2\", \"option\": \"2\", \"optionImage\": \"\"}]},"
-            + "{\"questionId\": \"52\", \"questionNumber\": \"2\", \"question\": \"Primes?\", \"questionType\": \"2\", \"answer\": \"1,2\","
-            + " \"options\": [{\"optionNumber\": \"1\", \"option\": \"2\", \"optionImage\": \"\"}, {\"optionNumber\": \"2\", \"option\": \"3\", \"optionImage\": \"\"}]}]}],"
+            + "\"test_attempts\": [{\"test_id\": \"6\", \"user_id\": \"7\", \"score\": \"4\", \"total\": \"5\", \"correct\": 4, \"incorrect\": 1, \"unattempted\": 0},"
+            + " {\"test_id\": \"5\", \"user_id\": \"8\", \"score\": \"2\"}, {\"test_id\": \"5\", \"user_id\": \"9\", \"score\": \"0\"}],"
+            + "\"test_sections\": [" + section("5", "x + 1 = 3, x = ?", "Primes?") + ", " + section("5h", "x + 1 = 3, x = ? (hi)", "Primes? (hi)") + "],"
+            + "\"test_solutions\": [{\"test_id\": \"5\", \"id\": \"51\", \"solutionText\": \"x = 3 - 1\", \"solutionVideo\": \"\"},"
+            + " {\"test_id\": \"5\", \"id\": \"52\", \"solutionText\": \"2 and 3\", \"solutionVideo\": \"http://127.0.0.1/primes.mp4\"}],"
             + "\"coupons\": [{\"coupon_code\": \"ALG10\", \"item_type\": \"3\", \"item_id\": \"9\", \"couponMessage\": \"10% off\"}],"
             + "\"leads\": []";
+
+    private static String section(String testId, String first, String second) {
+        return "{\"test_id\": \"" + testId + "\", \"sectionId\": \"1\", \"sectionName\": \"Algebra\", \"questions\": ["
+                + "{\"questionId\": \"51\", \"questionNumber\": \"1\", \"question\": \"" + first + "\", \"questionType\": \"1\", \"answer\": \"2\","
+                + " \"options\": [{\"optionNumber\": \"1\", \"option\": \"1\", \"optionImage\": \"\"}, {\"optionNumber\": \"2\", \"option\": \"2\", \"optionImage\": \"\"}]},"
+                + "{\"questionId\": \"52\", \"questionNumber\": \"2\", \"question\": \"" + second + "\", \"questionType\": \"2\", \"answer\": \"1,2\","
+                + " \"options\": [{\"optionNumber\": \"1\", \"option\": \"2\", \"optionImage\": \"\"}, {\"optionNumber\": \"2\", \"option\": \"3\", \"optionImage\": \"\"}]}]}";
+    }
 
     private static String pdfs() {
         StringBuilder rows = new StringBuilder("\"test_pdfs\": [");
@@ -77,13 +92,16 @@ public class SeriesTestsTest {
     }
 
     /** Test 5, or 6 with its result shown, as the series' tests list gives them. */
-    private static final String TEST_5 = "{\"id\": \"5\", \"title\": \"Algebra Test\", \"showSectionSelector\": \"0\", \"showResult\": \"1\", \"attemptMandatory\": \"0\","
-            + " \"questionUrl\": \"get/test_questions?test_id=5\", \"maxQuestion\": 1}";
+    private static final String TEST_5 = "{\"id\": \"5\", \"testseriesid\": \"1\", \"title\": \"Algebra Test\", \"showSectionSelector\": \"0\", \"showResult\": \"1\", \"attemptMandatory\": \"0\","
+            + " \"questionUrl\": \"get/test_questions?test_id=5\", \"secondaryQuestionUrl\": \"get/test_questions?test_id=5h\", \"solutionUrl\": \"get/test_solutions?test_id=5\","
+            + " \"maxQuestion\": 1, \"showSolutionsVideo\": \"1\", \"testSolutionsVideo\": \"http://127.0.0.1/algebra.mp4\"}";
     private static final String TEST_6 = "{\"id\": \"6\", \"title\": \"Algebra Final\", \"showResult\": \"1\"}";
 
     @After
     public void stopServer() {
         server.stop();
+        // The device keeps test 5's attempt and result for every screen: a new test starts without them.
+        new TestViewModel(RuntimeEnvironment.getApplication()).clearTestPaper(new Gson().fromJson(TEST_5, TestTitleModel.class));
     }
 
     /** The test series tile, the All tab's series 1 tapped: its screen's tabs. */
@@ -105,6 +123,89 @@ public class SeriesTestsTest {
     private static Intent started(FragmentActivity activity) throws InterruptedException {
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Test 5 started and submitted, with its first question answered right or with nothing answered: its result. */
+    private static TestActivity submitted(boolean answerFirst) throws Exception {
+        NewTestPDFFragment pdfs = openPdfTests();
+        pdfs.getTestAttemptsCount(new Gson().fromJson(TEST_5, TestTitleModel.class), false);
+        TestActivity activity = Robolectric.buildActivity(TestActivity.class, started(pdfs.requireActivity())).setup().get();
+        RecyclerView options = activity.findViewById(R.id.test_option_list);
+        await(() -> options.findViewHolderForAdapterPosition(1) != null);
+        if (answerFirst) row(options, 1, R.id.layout).performClick();
+        activity.findViewById(R.id.test_submit_btn).performClick();
+        await(() -> activity.findViewById(R.id.result_layout).isShown() && text(activity, R.id.rank).length() > 0);
+        return activity;
+    }
+
+    /** The result tab's list of that attempt type, its first section's questions shown. */
+    private static RecyclerView attempts(TestActivity activity, int tab) throws Exception {
+        ((TabLayout) activity.findViewById(R.id.test_tabs)).getTabAt(tab).select();
+        await(() -> false);
+        RecyclerView sections = list(find(activity, TestAttemptListFragment.class), R.id.lvExp);
+        row(sections, 0, R.id.attempt_header).performClick();
+        await(() -> false);
+        return (RecyclerView) row(sections, 0, R.id.attempt_questions);
+    }
+
+    private static String html(View webView) {
+        return ((ShadowWebView.LoadDataWithBaseURL) shadowOf((android.webkit.WebView) webView).getLastLoadDataWithBaseURL()).data;
+    }
+
+    @Test
+    public void resultOverviewShowsScoreSectionsAndRankOpensTheSolutionVideoAndSharesTheScore() throws Exception {
+        TestActivity activity = submitted(true);
+        assertEquals("1/2", text(activity, R.id.right));
+        assertEquals("100.0%", text(activity, R.id.accuracy));
+        assertEquals("2/3", text(activity, R.id.rank));
+        assertEquals("33.33 %", text(activity, R.id.percentile));
+        assertEquals("Algebra", text(activity, R.id.title));
+
+        activity.findViewById(R.id.view_solutions).performClick();
+        SimpleExoPlayerActivity player = Robolectric.buildActivity(SimpleExoPlayerActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("http://127.0.0.1/algebra.mp4", player.player.getCurrentMediaItem().playbackProperties.uri.toString());
+        activity.findViewById(R.id.share).performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("I scored 1/2 in the test \"Algebra Test\""));
+    }
+
+    @Test
+    public void attemptListsGroupEachTypesQuestionsBySectionAndOpenTheTranslatedFullSolution() throws Exception {
+        TestActivity activity = submitted(true);
+        RecyclerView correct = attempts(activity, 1);
+        assertEquals("Algebra (1/2)", text(activity, R.id.attempt_header));
+        assertEquals("1", ((TextView) row(correct, 0, R.id.attempt_question_number)).getText().toString());
+        RecyclerView skipped = attempts(activity, 3);
+        assertEquals("2", ((TextView) row(skipped, 0, R.id.attempt_question_number)).getText().toString());
+
+        AppUtil.getAppPreferences(activity).edit().putBoolean("CHANGE_SOLUTION_LANGUAGE", true).commit();
+        row(skipped, 0, R.id.full_solution).performClick();
+        await(() -> false);
+        assertEquals("Primes? (hi)", html(find(activity, TestFullSolutionFragment.class).getView().findViewById(R.id.question_text)));
+    }
+
+    @Test
+    public void fullSolutionShowsTheSolutionAndColouredOptionsAndNextReplacesItWithTheNextsVideo() throws Exception {
+        TestActivity activity = submitted(false);
+        row(attempts(activity, 3), 0, R.id.full_solution).performClick();
+        await(() -> false);
+        View first = find(activity, TestFullSolutionFragment.class).getView();
+        assertEquals("x = 3 - 1", html(first.findViewById(R.id.solution_text)));
+        RecyclerView options = first.findViewById(R.id.test_option_list);
+        assertEquals(R.drawable.round_green, shadowOf(row(options, 1, R.id.layout).getBackground()).getCreatedFromResId());
+        assertEquals(View.GONE, first.findViewById(R.id.video_layout).getVisibility());
+        assertEquals(View.GONE, first.findViewById(R.id.previous).getVisibility());
+
+        first.findViewById(R.id.next).performClick();
+        await(() -> false);
+        View second = find(activity, TestFullSolutionFragment.class).getView();
+        assertEquals("2 and 3", html(second.findViewById(R.id.solution_text)));
+        assertEquals(View.VISIBLE, second.findViewById(R.id.video_layout).getVisibility());
+        assertEquals(View.VISIBLE, second.findViewById(R.id.previous).getVisibility());
     }
 
     @Test
@@ -171,7 +272,8 @@ public class SeriesTestsTest {
         refusal.findViewById(R.id.view_result).performClick();
         Intent result = started(pdfs.requireActivity());
         TestActivity activity = Robolectric.buildActivity(TestActivity.class, result).setup().get();
-        assertEquals("Score 4\nCorrect: 4\nWrong: 1\nUnattempted: 0", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        await(() -> false);
+        assertEquals("4/5", text(activity, R.id.score));
         assertEquals("Algebra Final", activity.getTestTitle());
     }
 
@@ -198,9 +300,9 @@ public class SeriesTestsTest {
         assertEquals("You may answer only 1 questions of this test.", ShadowToast.getTextOfLatestToast());
 
         activity.findViewById(R.id.test_submit_btn).performClick();
-        await(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
-        assertEquals("Score 1\nCorrect: 1\nWrong: 0\nUnattempted: 1", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        assertEquals(2, server.table("test_attempts").size());
+        await(() -> activity.findViewById(R.id.result_layout).isShown());
+        assertEquals("1/2", text(activity, R.id.score));
+        assertEquals(4, server.table("test_attempts").size());
     }
 
     @Test
