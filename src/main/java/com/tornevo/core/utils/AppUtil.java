@@ -380,4 +380,15 @@ public class AppUtil {
     public static double getProcessingFee(double price, double priceKicker) {
         return Math.round(price * priceKicker) / 100.0;
     }
+
+
+    public static String getString(int id, Object... args) {
+        return applicationContext.getString(id, args);
+    }
+
+
+    /** Cuts a value to two decimals without rounding: 66.666 gives 66.66. */
+    public static double truncate(double value) {
+        return Math.floor(value * 100) / 100;
+    }
 }
