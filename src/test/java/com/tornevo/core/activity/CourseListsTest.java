@@ -16,12 +16,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -39,7 +37,6 @@ import com.tornevo.core.fragment.SubscriptionCoursesFragment;
 import com.tornevo.core.utils.AppUtil;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,14 +51,6 @@ public class CourseListsTest {
             + "{\"id\": \"5\", \"courseName\": \"Physics\", \"examCategory\": \"SSC\", \"isPaid\": \"0\", \"price\": \"499\", \"isFeatured\": \"1\", \"examId\": \"6\"},"
             + "{\"id\": \"6\", \"courseName\": \"Maths\", \"examCategory\": \"Bank\", \"isPaid\": \"1\", \"price\": \"0\", \"test_series_id\": \"9\"},"
             + "{\"id\": \"7\", \"courseName\": \"Free GK\", \"examCategory\": \"Bank\", \"isPaid\": \"0\", \"price\": \"-10\"}]";
-
-    /** View models get the running test's application (the factory keeps the first one it is given). */
-    @Before
-    public void forgetViewModelFactory() throws Exception {
-        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     @After
     public void stopServer() {

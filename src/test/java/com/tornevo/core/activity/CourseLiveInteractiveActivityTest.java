@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.tornevo.core.firebase.FireBaseDatabaseManagerTest.read;
 
 import android.Manifest;
 import android.app.Activity;
@@ -22,10 +23,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.storage.FirebaseStorage;
 import com.tornevo.core.R;
 import com.tornevo.core.firebase.FireBaseDatabaseManager;
@@ -134,22 +132,5 @@ public class CourseLiveInteractiveActivityTest {
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.topic_recycler);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(getMainLooper()).idle();
-    }
-
-    private static Object read(String path) {
-        Object[] value = {null};
-        FirebaseDatabase.getInstance("https://sample-project.firebaseio.example/").getReference().child(path)
-                .addListenerForSingleValueEvent(new ValueEventListener() {
-                    @Override
-                    public void onDataChange(DataSnapshot snapshot) {
-                        value[0] = snapshot.getValue();
-                    }
-
-                    @Override
-                    public void onCancelled(DatabaseError error) {
-                    }
-                });
-        shadowOf(getMainLooper()).idle();
-        return value[0];
     }
 }

@@ -20,7 +20,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
@@ -28,7 +27,6 @@ import com.tornevo.core.fragment.GeneralFragment;
 import com.tornevo.core.utils.LoginManager;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 /** The profile and settings screens, opened in their host as the app opens them, against the stand-in server. */
@@ -48,14 +45,6 @@ public class SettingActivityTest {
             + " \"email\": \"asha@example.com\", \"username\": \"asha\", \"password\": \"old-pass\", \"photo\": \"\","
             + " \"dob\": \"2001-04-09\", \"height\": \"160\", \"weight\": \"\", \"gender\": \"female\"}]}";
     private Activity activity;
-
-    /** lifecycle 2.4 keeps the first Application in a static view-model factory; each test has a new one. */
-    @Before
-    public void forgetTheLastTestsApplication() throws Exception {
-        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     @After
     public void stopServer() {

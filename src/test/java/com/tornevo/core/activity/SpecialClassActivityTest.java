@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.tornevo.core.firebase.FireBaseDatabaseManagerTest.read;
 
 import android.content.Intent;
 import android.view.View;
@@ -16,10 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 import com.google.gson.Gson;
 import com.tornevo.core.R;
 import com.tornevo.core.firebase.FireBaseDatabaseManager;
@@ -107,22 +105,6 @@ public class SpecialClassActivityTest {
 
         watch(classes, 4).performClick();
         assertEquals("http://127.0.0.1:1/r.mp4", next().getStringExtra("url"));
-    }
-
-    private static Object read(String path) {
-        Object[] value = {null};
-        FirebaseDatabase.getInstance("https://sample-project.firebaseio.example/").getReference().child(path).addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                value[0] = snapshot.getValue();
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        return value[0];
     }
 
     @Test

@@ -14,11 +14,9 @@ import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -31,7 +29,6 @@ import com.tornevo.core.fragment.TelegramTestTitleFragment;
 import com.tornevo.core.fragment.TestTitleFragment;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,14 +52,6 @@ public class TestSeriesActivityTest {
             + " {\"course_id\": \"7\", \"item_type\": \"3\", \"group_name\": \"Course Mocks Group\", \"link\": \"https://t.me/course_mocks\"},"
             + " {\"course_id\": \"-1\", \"item_type\": \"1\", \"group_name\": \"Courses Group\", \"link\": \"https://t.me/courses\"}],"
             + SeriesTestsTest.TABLES + "}";
-
-    /** AndroidViewModelFactory keeps the first Application it is given; each test has its own. */
-    @Before
-    public void forgetOldApplication() throws Exception {
-        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     @After
     public void stopServer() {

@@ -212,7 +212,8 @@ public class FireBaseDatabaseManagerTest {
         idle();
     }
 
-    private static Object read(String path) {
+    /** The stored value at this path of the stand-in database, once its listener has run. */
+    public static Object read(String path) {
         Object[] value = {null};
         FirebaseDatabase.getInstance(URL).getReference().child(path).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override

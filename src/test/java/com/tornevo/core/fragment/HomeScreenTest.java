@@ -44,7 +44,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
 
@@ -63,10 +62,6 @@ public class HomeScreenTest {
 
     /** Signs in user 7 by this name, starts the app on the stand-in server with these tables, waits for its home. */
     private Fragment startHome(String tables, String name) throws Exception {
-        // The view models' factory keeps the first test's Application in a static field: forget it.
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
         startServer(tables);
         RuntimeEnvironment.getApplication().getSharedPreferences("login", Context.MODE_PRIVATE).edit()
                 .putString("USER_ID", "7").putString("NAME", name).commit();

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.tornevo.core.firebase.FireBaseDatabaseManagerTest.read;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -20,11 +21,8 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.gson.Gson;
 import com.tornevo.core.R;
@@ -106,7 +104,7 @@ public class OldDoubtExpandedFragmentTest {
         assertEquals(2, answerCount());
 
         Map<?, ?> posted = null;
-        for (Object answer : ((Map<?, ?>) read(answers())).values()) {
+        for (Object answer : ((Map<?, ?>) read("allComments")).values()) {
             if ("Gold has its own slab".equals(((Map<?, ?>) answer).get("comment"))) posted = (Map<?, ?>) answer;
         }
         assertEquals("d1", posted.get("doubtId"));
@@ -141,21 +139,5 @@ public class OldDoubtExpandedFragmentTest {
 
     private static DatabaseReference answers() {
         return FirebaseDatabase.getInstance("https://sample-project.firebaseio.example/").getReference().child("allComments");
-    }
-
-    private static Object read(DatabaseReference reference) {
-        Object[] value = {null};
-        reference.addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                value[0] = snapshot.getValue();
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        shadowOf(getMainLooper()).idle();
-        return value[0];
     }
 }
