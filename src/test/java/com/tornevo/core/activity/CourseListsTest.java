@@ -85,7 +85,8 @@ public class CourseListsTest {
         return activity;
     }
 
-    static Intent started(Activity activity) {
+    /** The next screen the activity started, if any. */
+    public static Intent started(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.tornevo.core.firebase.FireBaseDatabaseManagerTest.read;
+import static com.tornevo.core.firebase.FireBaseDatabaseManagerTest.forgetDatabases;
 
 import android.Manifest;
 import android.app.Activity;
@@ -23,10 +24,8 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.storage.FirebaseStorage;
 import com.tornevo.core.R;
-import com.tornevo.core.firebase.FireBaseDatabaseManager;
 import com.tornevo.core.model.CourseInteractiveModel;
 
 import org.junit.Before;
@@ -51,10 +50,7 @@ public class CourseLiveInteractiveActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        FirebaseDatabase.resetForTests();
-        Field instance = FireBaseDatabaseManager.class.getDeclaredField("Instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        forgetDatabases();
         RuntimeEnvironment.getApplication().getSharedPreferences("login", Context.MODE_PRIVATE)
                 .edit().putString("USER_ID", "7").commit();
         activity = Robolectric.buildActivity(CourseLiveInteractiveActivity.class).setup().get();

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.tornevo.core.firebase.FireBaseDatabaseManagerTest.read;
+import static com.tornevo.core.firebase.FireBaseDatabaseManagerTest.forgetDatabases;
+import static com.tornevo.core.activity.CourseListsTest.started;
 
 import android.content.Intent;
 import android.view.View;
@@ -56,10 +58,6 @@ public class SpecialClassActivityTest {
         return classes.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.youtubevideobutton);
     }
 
-    private Intent next() {
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
     /** Taps the first quality of the chooser dialog now showing. */
     private void chooseFirstQuality() {
         RecyclerView qualities = ShadowDialog.getLatestDialog().findViewById(R.id.qualityButtonRecycler);
@@ -83,36 +81,35 @@ public class SpecialClassActivityTest {
         assertEquals("This class is not live yet", ShadowToast.getTextOfLatestToast());
 
         watch(classes, 1).performClick();
-        Intent live = next();
+        Intent live = started(activity);
         assertEquals(ExoLiveActivity.class.getName(), live.getComponent().getClassName());
         assertEquals("http://127.0.0.1:1/live.m3u8", live.getStringExtra("url"));
         assertEquals("chat1", live.getStringExtra("chatID"));
         assertTrue(live.getBooleanExtra("qualitySelectionEnabled", false));
         classes.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.viewpdfbutton).performClick();
-        assertEquals("http://127.0.0.1:1/p.pdf", next().getStringExtra("url"));
+        assertEquals("http://127.0.0.1:1/p.pdf", started(activity).getStringExtra("url"));
 
         watch(classes, 2).performClick();
         chooseFirstQuality();
-        Intent hd = next();
+        Intent hd = started(activity);
         assertEquals("http://127.0.0.1:1/720.m3u8", hd.getStringExtra("url"));
         assertEquals("720p", hd.getStringExtra("quality"));
 
         watch(classes, 3).performClick();
         chooseFirstQuality();
-        Intent recorded = next();
+        Intent recorded = started(activity);
         assertEquals(StreamingActivity.class.getName(), recorded.getComponent().getClassName());
         assertEquals("http://127.0.0.1:1/r720.mp4", recorded.getStringExtra("url"));
 
         watch(classes, 4).performClick();
-        assertEquals("http://127.0.0.1:1/r.mp4", next().getStringExtra("url"));
+        assertEquals("http://127.0.0.1:1/r.mp4", started(activity).getStringExtra("url"));
     }
 
     @Test
     public void liveClassPlaysItsStreamBesideItsChatPinnedMessageAndViewers() throws Exception {
         server = null;
         org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("login", 0).edit().putString("USER_ID", "7").commit();
-        FirebaseDatabase.resetForTests();
-        ReflectionHelpers.setStaticField(FireBaseDatabaseManager.class, "Instance", null);
+        forgetDatabases();
         activity = Robolectric.buildActivity(SpecialClassActivity.class).get();
         FireBaseDatabaseManager chat = FireBaseDatabaseManager.getInstance(activity);
         chat.pushToAllLiveData(new LiveChatModel("0", "Hello class"), "chat1");

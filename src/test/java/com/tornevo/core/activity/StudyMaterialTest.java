@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.tornevo.core.activity.CourseListsTest.started;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -60,10 +61,6 @@ public class StudyMaterialTest {
         return started;
     }
 
-    private Intent nextStarted() {
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
     /** Row position of the list, laid out. */
     private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
@@ -92,7 +89,7 @@ public class StudyMaterialTest {
     }
 
     private void assertViewerOpened(String url, String saveFlag) {
-        Intent viewer = nextStarted();
+        Intent viewer = started(activity);
         assertEquals(PdfViewerActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals(url, viewer.getStringExtra("url"));
         assertEquals(saveFlag, viewer.getStringExtra("save_flag"));
@@ -188,7 +185,7 @@ public class StudyMaterialTest {
         await(() -> cards.getAdapter() != null);
         assertEquals(2, cards.getAdapter().getItemCount());
         row(cards, 0).performClick();
-        Intent opened = nextStarted();
+        Intent opened = started(activity);
         assertEquals("Physics", opened.getStringExtra("category"));
 
         PDFDynamicCategoryActivity physics = open(PDFDynamicCategoryActivity.class, opened);
@@ -237,7 +234,7 @@ public class StudyMaterialTest {
         assertViewerOpened("http://127.0.0.1:1/demo.pdf", null);
         assertEquals(View.GONE, row(list, 1).findViewById(R.id.demo).getVisibility());
         row(list, 1).findViewById(R.id.buyButton).performClick();
-        Activity product = open(StoreActivity.class, nextStarted());
+        Activity product = open(StoreActivity.class, started(activity));
         assertEquals("Book set", ((TextView) product.findViewById(R.id.productName)).getText().toString());
     }
 

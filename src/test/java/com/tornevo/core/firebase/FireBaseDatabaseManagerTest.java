@@ -28,9 +28,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -49,12 +49,15 @@ public class FireBaseDatabaseManagerTest {
 
     @Before
     public void setUp() throws Exception {
-        FirebaseDatabase.resetForTests();
-        Field instance = FireBaseDatabaseManager.class.getDeclaredField("Instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        forgetDatabases();
         context = RuntimeEnvironment.getApplication();
         manager = FireBaseDatabaseManager.getInstance(context);
+    }
+
+    /** Empties the stand-in database and forgets the manager made on an earlier test's Application. */
+    public static void forgetDatabases() {
+        FirebaseDatabase.resetForTests();
+        ReflectionHelpers.setStaticField(FireBaseDatabaseManager.class, "Instance", null);
     }
 
     @After

@@ -6,6 +6,7 @@ import static com.tornevo.core.fragment.CustomFragmentTest.startServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.tornevo.core.activity.CourseListsTest.started;
 
 import android.content.Context;
 import android.content.Intent;
@@ -80,10 +81,6 @@ public class FitAppHomeTest {
         return list;
     }
 
-    private Intent nextStarted() {
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
     @Test
     public void greetsShowsBannersAndCourseRowsAndACategoryTapShowsItsCourses() throws Exception {
         FitAppHomeFragment home = startHome(0, "[{\"APIKEY\": \"good\"}]");
@@ -96,7 +93,7 @@ public class FitAppHomeTest {
         RecyclerView ssc = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recycler);
         assertEquals(2, ssc.getAdapter().getItemCount());
         rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.title).performClick();
-        Intent category = nextStarted();
+        Intent category = started(activity);
         assertEquals(CourseActivity.class.getName(), category.getComponent().getClassName());
         assertEquals("Bank", category.getStringExtra("title"));
         // The YouTube key that the search accepted is the app's.
@@ -112,7 +109,7 @@ public class FitAppHomeTest {
         ssc.layout(0, 0, 5000, 1000);
 
         ssc.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.main_layout).performClick();
-        Intent bought = nextStarted();
+        Intent bought = started(activity);
         assertEquals(MyCourseActivity.class.getName(), bought.getComponent().getClassName());
         assertEquals("11", bought.getStringExtra("courseid"));
         assertEquals("1", bought.getStringExtra("isPurchased"));
@@ -120,7 +117,7 @@ public class FitAppHomeTest {
         View other = ssc.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("Buy Now", ((TextView) other.findViewById(R.id.buy_now)).getText().toString());
         other.findViewById(R.id.buy_now).performClick();
-        Intent details = nextStarted();
+        Intent details = started(activity);
         assertEquals(CourseExploreActivity.class.getName(), details.getComponent().getClassName());
     }
 
@@ -145,7 +142,7 @@ public class FitAppHomeTest {
         assertEquals("Base Url is Empty", ShadowToast.getTextOfLatestToast());
 
         stacks.findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertEquals(ExampurStyleCourseActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(ExampurStyleCourseActivity.class.getName(), started(activity).getComponent().getClassName());
         assertEquals("http://127.0.0.1:1/a/", AppUtil.getAppPreferences(activity).getString("SELECTED_STACK", null));
     }
 
@@ -163,7 +160,7 @@ public class FitAppHomeTest {
     public void featuredVideosShowAndPlayInTheYoutubePlayer() throws Exception {
         RecyclerView videos = list(startHome(0, null), R.id.featured_video_recycler, 1);
         videos.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent player = nextStarted();
+        Intent player = started(activity);
         assertEquals(CoreYoutubePlayer2Activity.class.getName(), player.getComponent().getClassName());
         assertEquals("https://youtu.be/abc", player.getStringExtra("youtube"));
     }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.tornevo.core.activity.CourseListsTest.started;
 
 import android.content.Context;
 import android.content.Intent;
@@ -70,10 +71,6 @@ public class HomeScreenTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.frame);
     }
 
-    private Intent nextStarted() {
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
     @Test
     public void mainActivityHostsTheHomeThatTheTileConfigurationCallsFor() throws Exception {
         assertTrue(startHome("{}", "asha") instanceof HomeFragment);
@@ -112,13 +109,13 @@ public class HomeScreenTest {
         assertEquals(8, grid.getAdapter().getItemCount());
 
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent paid = nextStarted();
+        Intent paid = started(activity);
         assertEquals(ExampurStyleCourseActivity.class.getName(), paid.getComponent().getClassName());
         assertFalse(paid.getBooleanExtra("liveBatch", true));
         assertFalse(paid.getBooleanExtra("liveBatch2", true));
 
         grid.findViewHolderForAdapterPosition(7).itemView.performClick();
-        assertEquals(StudyMaterialActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(StudyMaterialActivity.class.getName(), started(activity).getComponent().getClassName());
     }
 
     @Test
@@ -129,7 +126,7 @@ public class HomeScreenTest {
         assertEquals(2, grid.getAdapter().getItemCount());
 
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent eBooks = nextStarted();
+        Intent eBooks = started(activity);
         assertEquals(StudyMaterialActivity.class.getName(), eBooks.getComponent().getClassName());
         assertTrue(eBooks.getBooleanExtra("isEBook", false));
         assertEquals("E-Books", eBooks.getStringExtra("title"));
@@ -152,7 +149,7 @@ public class HomeScreenTest {
 
         assertEquals("hi", new ViewModelProvider(home).get(SettingViewModel.class).getLanguage());
         assertTrue(activity.isFinishing());
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), started(activity).getComponent().getClassName());
     }
 
     @Test
@@ -160,7 +157,7 @@ public class HomeScreenTest {
         HomeFragment home = (HomeFragment) startHome("{\"counselling\": [{\"cId\": \"5\", \"cPrice\": \"499\"}]}", "asha");
         new ViewModelProvider(home).get(CounsellingViewModel.class).getCounsellingData(home);
         Intent[] opened = new Intent[1];
-        await(() -> (opened[0] = nextStarted()) != null);
+        await(() -> (opened[0] = started(activity)) != null);
         assertEquals(CounsellingActivity.class.getName(), opened[0].getComponent().getClassName());
 
         CounsellingActivity counselling = Robolectric.buildActivity(CounsellingActivity.class, opened[0]).setup().get();
@@ -184,6 +181,6 @@ public class HomeScreenTest {
         assertEquals("No feed", ShadowToast.getTextOfLatestToast());
 
         home.setView(Collections.singletonList(new FeedDataModel()));
-        assertEquals(FeedActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(FeedActivity.class.getName(), started(activity).getComponent().getClassName());
     }
 }

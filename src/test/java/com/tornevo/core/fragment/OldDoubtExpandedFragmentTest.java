@@ -9,6 +9,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.tornevo.core.firebase.FireBaseDatabaseManagerTest.read;
+import static com.tornevo.core.firebase.FireBaseDatabaseManagerTest.forgetDatabases;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -28,7 +29,6 @@ import com.google.gson.Gson;
 import com.tornevo.core.R;
 import com.tornevo.core.activity.DoubtActivity;
 import com.tornevo.core.activity.DoubtActivityTest;
-import com.tornevo.core.firebase.FireBaseDatabaseManager;
 import com.tornevo.core.model.DoubtsModel;
 import com.tornevo.core.viewmodel.DoubtsViewModel;
 
@@ -45,7 +45,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Field;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
@@ -57,10 +56,7 @@ public class OldDoubtExpandedFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        FirebaseDatabase.resetForTests();
-        Field instance = FireBaseDatabaseManager.class.getDeclaredField("Instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        forgetDatabases();
         startServer("{}");
         RuntimeEnvironment.getApplication().getSharedPreferences("login", Context.MODE_PRIVATE).edit().putString("NAME", "Me").commit();
         ByteArrayOutputStream png = new ByteArrayOutputStream();
