@@ -83,7 +83,7 @@ public class StubServer {
         route("GET get/quiztitlesbycourse", list("quiz_titles", "data", null, "courseid"));
         route("GET get/quizquestion", list("quiz_questions", "data", null, "quizid"));
         route("POST post/quizattempt", score("quiz_questions"));
-        // Course lists (issue 9). A study-pass stack's apiUrl is a server of the same form.
+        // Course lists. A study-pass stack's apiUrl is a server of the same form.
         route("GET get/courselist", list("courses", "data", null, "exam_id:examId", "teacher_id:teacherId"));
         route("GET get/courselistsubscription", list("subscription_courses", "data", null));
         route("GET get/coursesubcategories_by_exam", list("course_subcategories", "types", null, "exam:examCategory"));
@@ -104,7 +104,7 @@ public class StubServer {
         route("POST Test_Series/reattempt_test", insert("reattempts", "id", true));
         route("POST Test_Series/end_test_attemptv4", scoreTest("test_sections", "test_attempts"));
         route("GET Test_Series/test_attempt_with_urls", last("test_attempts", null, "test_id", "user_id"));
-        // Course detail and purchase (issue 10): a coupon is accepted only as a row of coupons for the item;
+        // Course detail and purchase: a coupon is accepted only as a row of coupons for the item;
         // the BharatX and Paytm checkouts are stand-ins that take no payment.
         route("GET get/configuration", first("configuration", false));
         route("GET get/discount_coupon", first("coupons", true, "coupon_code:couponCode", "item_type", "item_id"));

@@ -81,7 +81,7 @@ public class CourseHostActivity extends CustomAppCompatActivity {
     }
 
 
-    // FitApp course cards (issue 8): a course's study material and book add-ons.
+    // FitApp course cards: a course's study material and book add-ons.
     /** Whether the study material or the book goes with the course being bought (1) or not (0). */
     protected int isStudyMaterialSelected, isBookSelected;
 

@@ -10,7 +10,7 @@ public class CourseModel implements Serializable {
         return installationModels;
     }
 
-    // Course lists (issue 9): the fields the course cards and hosts read.
+    // Course lists: the fields the course cards and hosts read.
     private String id;
     private String courseName;
     private String test_series_id;
@@ -123,7 +123,7 @@ public class CourseModel implements Serializable {
     }
 
 
-    // FitApp course cards (issue 8): teacher, add-ons, instalment and categories.
+    // FitApp course cards: teacher, add-ons, instalment and categories.
     private String teacherName;
 
     private String studyMaterialCompulsory;
@@ -174,7 +174,7 @@ public class CourseModel implements Serializable {
     }
 
 
-    // Course detail and purchase (issue 10): the fields the detail screen and its payment read.
+    // Course detail and purchase: the fields the detail screen and its payment read.
     private String courseDemoVideo;
 
     private String videoCount;

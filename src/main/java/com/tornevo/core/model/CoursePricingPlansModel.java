@@ -1,7 +1,7 @@
 package com.tornevo.core.model;
 
 public class CoursePricingPlansModel implements java.io.Serializable {
-    // Course purchase (issue 10): a plan the course is sold on.
+    // Course purchase: a plan the course is sold on.
     private String id;
     private String title;
     private String price;

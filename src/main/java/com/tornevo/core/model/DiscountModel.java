@@ -7,7 +7,7 @@ public class DiscountModel {
         return couponCode;
     }
 
-    // The coupon check (issue 10): what the accepted coupon gives.
+    // The coupon check: what the accepted coupon gives.
     private String couponMessage;
 
     public String getCouponMessage() {

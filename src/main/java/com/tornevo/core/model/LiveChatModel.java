@@ -10,7 +10,7 @@ public class LiveChatModel {
         return userComment;
     }
 
-    // Live class chat (issue 8): a message sent from the live player.
+    // Live class chat: a message sent from the live player.
     public LiveChatModel() {
     }
 

@@ -1,7 +1,7 @@
 package com.tornevo.core.model;
 
 public class PaymentResponse {
-    // The recorded purchase (issue 10): its id names a product's order (post/submit_order).
+    // The recorded purchase: its id names a product's order (post/submit_order).
     private Purchase data;
 
     public Purchase getData() {

@@ -24,7 +24,7 @@ public class ProductDataItem implements Serializable {
         return demoPdf;
     }
 
-    // The product page and its checkout (issue 10); an order carries the quantity in status and the total in price.
+    // The product page and its checkout; an order carries the quantity in status and the total in price.
     private String sizes;
     private String colors;
     private String description;

@@ -52,7 +52,7 @@ public class StudyModel {
         return installmentAmount;
     }
 
-    // A course's study material or book (issue 8): its price when bought with the course.
+    // A course's study material or book: its price when bought with the course.
     private String discountPrice;
 
 

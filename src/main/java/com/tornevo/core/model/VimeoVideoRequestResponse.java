@@ -3,7 +3,7 @@ package com.tornevo.core.model;
 import java.util.List;
 
 public class VimeoVideoRequestResponse {
-    // A Vimeo video's player configuration (issue 8): its progressive (MP4) files.
+    // A Vimeo video's player configuration: its progressive (MP4) files.
     private Request request;
 
     public Request getRequest() {

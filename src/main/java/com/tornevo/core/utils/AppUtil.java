@@ -199,7 +199,7 @@ public class AppUtil {
     }
 
 
-    // Course lists (issue 9).
+    // Course lists.
 
 
     public static boolean isNull(Object object) {
@@ -311,7 +311,7 @@ public class AppUtil {
     }
 
 
-    // FitApp course cards and course records (issue 8).
+    // FitApp course cards and course records.
     public static boolean isStudyMaterialPresent(CourseModel course) {
         return course.getStudyMaterial() != null;
     }
@@ -347,7 +347,7 @@ public class AppUtil {
 
 
 
-    // Course detail and purchase (issue 10).
+    // Course detail and purchase.
 
     /** Whether any part of the view is on screen. */
     public static boolean isViewVisible(android.view.View view) {

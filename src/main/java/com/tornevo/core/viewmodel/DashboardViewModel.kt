@@ -35,7 +35,7 @@ class DashboardViewModel(application: Application) : CustomViewModel(application
         })
     }
 
-    // Sliders and study-pass stacks (issue 9).
+    // Sliders and study-pass stacks.
 
     /** The home banners last fetched, kept under SLIDER_LIST. */
     val sliderData: List<SliderModel>
@@ -101,7 +101,7 @@ class DashboardViewModel(application: Application) : CustomViewModel(application
 
     fun fetchStudyPassSlider(listener: StudyPassSliderListener, showDialog: Boolean) =
         slides(api.studyPassSlider("0", loginManager.userId.toIntOrNull() ?: 0)) { listener.setSlider(it) }
-    // FitApp home (issue 8): instructors, study-pass stacks and the YouTube key quota.
+    // FitApp home: instructors, study-pass stacks and the YouTube key quota.
 
     /** A page of instructors from this offset (get/teacherlist); a failed request gives none. */
     fun getInstructors(listener: TeacherListener, offset: Int) {
