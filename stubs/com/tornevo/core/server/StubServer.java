@@ -93,6 +93,8 @@ public class StubServer {
         route("GET get/teacherlistv2", list("stacks", "data", null));
         route("GET get/course_by_teacher_id", list("courses", "data", null, "teacher_id:teacherId"));
         route("POST get/search", containing("courses", "courses", "term", "courseName"));
+        route("GET get/course_by_id", list("courses", "data", null, "id"));
+        route("GET get/mycourse", myCourses("courses"));
         route("GET get/studymaterialbytype", list("study_materials", "data", null, "type", "category"));
         route("GET get/studymaterial_unique_categories", distinct("study_materials", "category"));
         route("GET get/productlist", list("products", "data", null));
@@ -283,6 +285,38 @@ public class StubServer {
             body.add("unattempted", unattempted);
             return new Answer(200, body);
         };
+    }
+
+    /** The courses the user (userid) has a completed purchase of, each as bought (isPaid "1"), under "data". */
+    private Route myCourses(String table) {
+        return (values, user) -> {
+            JsonArray found = new JsonArray();
+            for (JsonElement row : rows(table)) {
+                if (!completedPurchase(values.get("userid"), "1", read(row.getAsJsonObject(), "id"))) continue;
+                JsonObject course = row.getAsJsonObject().deepCopy();
+                course.addProperty("isPaid", "1");
+                found.add(course);
+            }
+            JsonObject body = new JsonObject();
+            body.add("data", found);
+            return new Answer(200, body);
+        };
+    }
+
+    /**
+     * Whether purchases holds the user's completed purchase of the item: a free enrolment (item_type,
+     * item_id) or a paid one (itemtype, itemid) whose transactionid is not "0", an unpaid attempt.
+     */
+    private boolean completedPurchase(String user, String itemType, String itemId) {
+        for (JsonElement element : rows("purchases")) {
+            JsonObject row = element.getAsJsonObject();
+            boolean free = row.has("item_id");
+            if (String.valueOf(user).equals(read(row, "userid")) && itemType.equals(read(row, free ? "item_type" : "itemtype"))
+                    && String.valueOf(itemId).equals(read(row, free ? "item_id" : "itemid")) && (free || !"0".equals(read(row, "transactionid")))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Serves the route only when the request's key is a row of the given table. */

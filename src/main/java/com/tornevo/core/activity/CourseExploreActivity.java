@@ -30,9 +30,12 @@ public class CourseExploreActivity extends CustomAppCompatActivity implements Pa
         frame.setId(R.id.frame);
         setContentView(frame);
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
-        if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().add(R.id.frame, new VideoCourseDetailFragment()).commit();
-        }
+        if (savedInstanceState == null) showCourse();
+    }
+
+    /** Shows the detail screen of the selected course. */
+    protected void showCourse() {
+        getSupportFragmentManager().beginTransaction().add(R.id.frame, new VideoCourseDetailFragment()).commit();
     }
 
     /**

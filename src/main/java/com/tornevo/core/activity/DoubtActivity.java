@@ -12,8 +12,8 @@ import com.tornevo.core.fragment.OldDoubtExpandedFragment;
 import com.tornevo.core.viewmodel.DoubtsViewModel;
 
 /**
- * The doubts tile's screen: all doubts (DoubtFragment) in R.id.content, where a doubt's comments
- * open too. An image picked for a realtime answer (DoubtsViewModel.SelectImage) goes on to the
+ * The doubts tile's screen: all doubts (DoubtFragment), or with the extra mine the user's own, in
+ * R.id.content, where a doubt's comments open too. An image picked for a realtime answer (DoubtsViewModel.SelectImage) goes on to the
  * OldDoubtExpandedFragment on show.
  */
 public class DoubtActivity extends CustomAppCompatActivity {
@@ -23,7 +23,7 @@ public class DoubtActivity extends CustomAppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_doubt);
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().add(R.id.content, new DoubtFragment(false, false)).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.content, new DoubtFragment(getIntent().getBooleanExtra("mine", false), false)).commit();
         }
     }
 

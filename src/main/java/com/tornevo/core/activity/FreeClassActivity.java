@@ -1,8 +1,25 @@
 package com.tornevo.core.activity;
 
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import com.tornevo.core.R;
+import com.tornevo.core.fragment.FreeCourseBottomFragment;
+
 /**
- * Opened from the home tiles; only their Intents name this screen, so it shows its title: the
- * tile's "title" extra when one is passed, else its label.
+ * The free classes tile's screen: the free video courses by exam category (FreeCourseBottomFragment),
+ * under the tile's "title" extra when one is passed.
  */
-public class FreeClassActivity extends TitleActivity {
+public class FreeClassActivity extends CustomAppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FrameLayout frame = new FrameLayout(this);
+        frame.setId(R.id.frame);
+        setContentView(frame);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.frame, new FreeCourseBottomFragment(getIntent().getStringExtra("title"))).commit();
+        }
+    }
 }

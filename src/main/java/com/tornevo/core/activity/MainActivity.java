@@ -2,6 +2,8 @@ package com.tornevo.core.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -14,7 +16,10 @@ import com.tornevo.core.R;
 import com.tornevo.core.adapter.StudyMaterialUniqueCategoryAdapter;
 import com.tornevo.core.fragment.FitAppHomeFragment;
 import com.tornevo.core.fragment.HomeFragment;
+import com.tornevo.core.fragment.NewDownloadFragment;
 import com.tornevo.core.fragment.NewHomeFragment;
+import com.tornevo.core.fragment.StudyPassFragment;
+import com.tornevo.core.fragment.SubscriptionCoursesFragment;
 import com.tornevo.core.listener.StudyMaterialListener;
 import com.tornevo.core.model.StudyMaterialUniqueCategoryData;
 import com.tornevo.core.model.CourseCategoryItem;
@@ -29,7 +34,8 @@ import java.util.List;
 /**
  * The app's launcher activity: it hosts the home screen, the tile grid of the server's tile
  * configuration (NewHomeFragment) when there is one, the course home (FitAppHomeFragment) when
- * that configuration has no tiles, else the fixed tiles (HomeFragment).
+ * that configuration has no tiles, else the fixed tiles (HomeFragment). Its action bar's menu opens
+ * the app-wide screens.
  */
 public class MainActivity extends CourseHostActivity {
 
@@ -86,5 +92,27 @@ public class MainActivity extends CourseHostActivity {
     /** A category's courses. */
     public void showAllCourses(CourseCategoryItem category) {
         startActivity(new Intent(this, CourseActivity.class).putExtra("title", category.getExamCategory()));
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main, menu);
+        return true;
+    }
+
+    /** Profile, settings, course search, purchases and the user's doubts open their screens; downloads, subscriptions and study pass show in the frame. */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.menu_profile) startActivity(new Intent(this, SettingActivity.class).putExtra("profileWithImage", true));
+        else if (id == R.id.menu_settings) startActivity(new Intent(this, SettingActivity.class));
+        else if (id == R.id.menu_search) startActivity(new Intent(this, SearchActivity.class));
+        else if (id == R.id.menu_my_purchases) startActivity(new Intent(this, MyPurchaseActivity.class));
+        else if (id == R.id.menu_my_doubts) startActivity(new Intent(this, DoubtActivity.class).putExtra("mine", true));
+        else if (id == R.id.menu_downloads) moveToNextFragment(new NewDownloadFragment());
+        else if (id == R.id.menu_subscriptions) moveToNextFragment(new SubscriptionCoursesFragment());
+        else if (id == R.id.menu_study_pass) moveToNextFragment(new StudyPassFragment());
+        else return super.onOptionsItemSelected(item);
+        return true;
     }
 }

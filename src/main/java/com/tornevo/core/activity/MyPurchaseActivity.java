@@ -1,19 +1,25 @@
 package com.tornevo.core.activity;
 
 import android.os.Bundle;
-import android.widget.TextView;
 
-/**
- * The user's purchases, whose search results open through this host; only the adapters name it here, so it shows its title.
- */
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevo.core.R;
+import com.tornevo.core.adapter.SearchCourseItemAdapter;
+import com.tornevo.core.viewmodel.CourseViewModel;
+
+/** The signed-in user's purchased courses (get/mycourse); a row opens its course. */
 public class MyPurchaseActivity extends CourseHostActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextView title = new TextView(this);
-        String extra = getIntent().getStringExtra("title");
-        title.setText(extra != null ? extra : getTitle());
-        setContentView(title);
+        RecyclerView list = new RecyclerView(this);
+        list.setId(R.id.course_list);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        setContentView(list);
+        new ViewModelProvider(this).get(CourseViewModel.class).fetchMyCourses(courses -> list.setAdapter(new SearchCourseItemAdapter(this, courses)));
     }
 }

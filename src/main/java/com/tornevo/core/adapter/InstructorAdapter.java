@@ -1,6 +1,7 @@
 package com.tornevo.core.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -8,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
+import com.tornevo.core.activity.TeacherDetailsActivity;
 import com.tornevo.core.databinding.ItemInstructorBinding;
 import com.tornevo.core.model.InstructorDataItem;
 import com.tornevo.core.utils.Tools;
@@ -15,7 +17,7 @@ import com.tornevo.core.utils.Tools;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A growable list of instructors: picture and name; pages are appended as they arrive. */
+/** A growable list of instructors: picture and name; pages are appended as they arrive; a card opens the instructor's courses. */
 public class InstructorAdapter extends RecyclerView.Adapter<InstructorAdapter.ViewHolder> {
     private final Context context;
     private final List<InstructorDataItem> list = new ArrayList<>();
@@ -41,6 +43,8 @@ public class InstructorAdapter extends RecyclerView.Adapter<InstructorAdapter.Vi
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         Tools.displayImageOriginal(context, holder.binding.image, list.get(position).getImage());
         holder.binding.name.setText(list.get(position).getName());
+        holder.itemView.setOnClickListener(view -> context.startActivity(new Intent(context, TeacherDetailsActivity.class)
+                .putExtra("teacher_id", list.get(position).getId()).putExtra("title", list.get(position).getName())));
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.tornevo.core.model.CustomResponse
 import com.tornevo.core.model.PurchaseType
 import com.tornevo.core.model.SearchRequestModel
 import com.tornevo.core.model.SearchResponseModel
+import com.tornevo.core.model.SliderCourseResponse
 import com.tornevo.core.model.TeacherPaidCourseModel
 import com.tornevo.core.model.TeacherPaidCourseResponseModel
 import java.util.function.Consumer
@@ -181,6 +182,27 @@ class CourseViewModel(application: Application) : CustomViewModel(application) {
                 show.accept(response.body()?.data ?: emptyList())
 
             override fun onFailure(call: Call<TeacherPaidCourseResponseModel>, t: Throwable) = show.accept(emptyList())
+        })
+    }
+
+    /** The course with this id (get/course_by_id), when the server has it. */
+    fun fetchCourseById(id: String, show: Consumer<CourseModel>) {
+        api.getCourseByid(mapOf("id" to id)).enqueue(object : Callback<SliderCourseResponse> {
+            override fun onResponse(call: Call<SliderCourseResponse>, response: Response<SliderCourseResponse>) {
+                response.body()?.data?.firstOrNull()?.let { show.accept(it) }
+            }
+
+            override fun onFailure(call: Call<SliderCourseResponse>, t: Throwable) {}
+        })
+    }
+
+    /** The signed-in user's purchased courses (get/mycourse); none when the request fails. */
+    fun fetchMyCourses(show: Consumer<List<CourseModel>>) {
+        api.getMyCourses(loginManager.userId).enqueue(object : Callback<CourseResponseModel> {
+            override fun onResponse(call: Call<CourseResponseModel>, response: Response<CourseResponseModel>) =
+                show.accept(response.body()?.data ?: emptyList())
+
+            override fun onFailure(call: Call<CourseResponseModel>, t: Throwable) = show.accept(emptyList())
         })
     }
 

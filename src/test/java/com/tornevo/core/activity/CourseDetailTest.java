@@ -2,6 +2,8 @@ package com.tornevo.core.activity;
 
 import static com.tornevo.core.activity.CourseListsTest.find;
 import static com.tornevo.core.activity.CourseListsTest.list;
+import static com.tornevo.core.activity.CourseListsTest.main;
+import static com.tornevo.core.activity.CourseListsTest.menu;
 import static com.tornevo.core.activity.CourseListsTest.open;
 import static com.tornevo.core.activity.CourseListsTest.row;
 import static com.tornevo.core.activity.CourseListsTest.started;
@@ -183,10 +185,7 @@ public class CourseDetailTest {
     public void installmentScreenPaysTheNextInstalmentThroughTheServersOrder() throws Exception {
         startServer("{\"subscription_courses\": [{\"id\": \"8\", \"courseName\": \"Plan A\", \"examCategory\": \"SSC\", \"isPaid\": \"0\", \"price\": \"999\","
                 + " \"showEmiPay\": 1, \"installmentAmount\": \"333\", \"installationModels\": [{\"id\": \"11\", \"isPaid\": \"1\"}, {\"id\": \"12\", \"isPaid\": \"0\"}]}]}");
-        MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        main.moveToNextFragment(new com.tornevo.core.fragment.SubscriptionCoursesFragment());
-        await(() -> find(main.getSupportFragmentManager(), AllCourseFragment.class) != null
-                && list(find(main.getSupportFragmentManager(), AllCourseFragment.class)).getAdapter() != null);
+        MainActivity main = subscriptions();
         row(list(find(main.getSupportFragmentManager(), AllCourseFragment.class)), 0, R.id.course_installment).performClick();
         CourseInstallmentActivity installments = open(CourseInstallmentActivity.class, started(main));
         assertEquals("Plan A", ((TextView) installments.findViewById(R.id.course_title)).getText().toString());
@@ -197,5 +196,29 @@ public class CourseDetailTest {
         await(() -> "The payment was not completed".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("12", server.table("orders").get(0).getAsJsonObject().get("installment_no").getAsString());
         assertEquals(1, server.table("purchases").size());
+    }
+
+    /** The app's subscription plans, opened from its menu, once listed. */
+    private static MainActivity subscriptions() throws Exception {
+        MainActivity main = main();
+        menu(main, R.id.menu_subscriptions);
+        await(() -> find(main.getSupportFragmentManager(), AllCourseFragment.class) != null
+                && list(find(main.getSupportFragmentManager(), AllCourseFragment.class)).getAdapter() != null);
+        return main;
+    }
+
+    @Test
+    public void aSubscriptionPlansDetailsShowThatCourseFetchedByIdWithItsBuy() throws Exception {
+        startServer("{\"subscription_courses\": [{\"id\": \"8\", \"courseName\": \"Plan A\", \"examCategory\": \"SSC\", \"isPaid\": \"0\", \"price\": \"99\"}],"
+                + " \"courses\": [{\"id\": \"7\", \"courseName\": \"Other\", \"price\": \"1\"}, {\"id\": \"8\", \"courseName\": \"Plan A\", \"isPaid\": \"0\", \"price\": \"800\", \"courseDescription\": \"All subjects\"}]}");
+        MainActivity main = subscriptions();
+        row(list(find(main.getSupportFragmentManager(), AllCourseFragment.class)), 0, R.id.view_details).performClick();
+        SliderCourseActivity plan = open(SliderCourseActivity.class, started(main));
+        await(() -> find(plan.getSupportFragmentManager(), VideoCourseDetailFragment.class) != null);
+        View detail = find(plan.getSupportFragmentManager(), VideoCourseDetailFragment.class).requireView();
+
+        assertEquals("\u20b9800", ((TextView) detail.findViewById(R.id.course_detail_price)).getText().toString());
+        assertEquals("All subjects", ((TextView) detail.findViewById(R.id.course_detail_description)).getText().toString());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.course_detail_buy).getVisibility());
     }
 }

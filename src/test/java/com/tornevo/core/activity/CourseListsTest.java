@@ -17,8 +17,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -31,9 +31,6 @@ import com.tornevo.core.fragment.AllCourseFragment;
 import com.tornevo.core.fragment.CategoryCourseFragment;
 import com.tornevo.core.fragment.CourseHomeFragment;
 import com.tornevo.core.fragment.CourseSubCategoryFragment;
-import com.tornevo.core.fragment.FreeCourseBottomFragment;
-import com.tornevo.core.fragment.StudyPassFragment;
-import com.tornevo.core.fragment.SubscriptionCoursesFragment;
 import com.tornevo.core.utils.AppUtil;
 
 import org.junit.After;
@@ -58,7 +55,7 @@ public class CourseListsTest {
     }
 
     /** The first fragment of exactly this class, at any depth of the activity's fragments. */
-    static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+    public static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
         for (Fragment fragment : manager.getFragments()) {
             if (fragment.getClass() == type) return type.cast(fragment);
             T child = find(fragment.getChildFragmentManager(), type);
@@ -83,6 +80,16 @@ public class CourseListsTest {
         // MainActivity first shows its home, once the tile settings have answered.
         if (activity instanceof MainActivity) await(() -> ((MainActivity) activity).getSupportFragmentManager().findFragmentById(R.id.frame) != null);
         return activity;
+    }
+
+    /** Taps the item of MainActivity's action bar menu. */
+    public static void menu(MainActivity main, int item) {
+        ((Toolbar) main.findViewById(androidx.appcompat.R.id.action_bar)).getMenu().performIdentifierAction(item, 0);
+    }
+
+    /** The app started on its home. */
+    public static MainActivity main() throws InterruptedException {
+        return open(MainActivity.class, tile(MainActivity.class));
     }
 
     /** The next screen the activity started, if any. */
@@ -168,8 +175,8 @@ public class CourseListsTest {
         startServer("{\"subscription_courses\": [{\"id\": \"8\", \"courseName\": \"Plan A\", \"examCategory\": \"SSC\", \"isPaid\": \"0\", \"price\": \"99\"}]}");
         AppUtil.getAppPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("COURSE_CATEGORIES", "[{\"examCategory\": \"SSC\"}, {\"examCategory\": \"Bank\"}]").commit();
-        MainActivity activity = open(MainActivity.class, tile(MainActivity.class));
-        activity.moveToNextFragment(new SubscriptionCoursesFragment());
+        MainActivity activity = main();
+        menu(activity, R.id.menu_subscriptions);
         await(() -> find(activity.getSupportFragmentManager(), AllCourseFragment.class) != null
                 && list(find(activity.getSupportFragmentManager(), AllCourseFragment.class)).getAdapter() != null);
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
@@ -193,8 +200,8 @@ public class CourseListsTest {
         // The stack is served beside the app's own lists ("./" from the app's server).
         startServer("{" + COURSES + ", \"stacks\": [{\"name\": \"Stack\", \"apiUrl\": \"./\"}, {\"name\": \"Own\", \"apiUrl\": \"\"}],"
                 + " \"course_categories\": [{\"examCategory\": \"For All\"}, {\"examCategory\": \"Bank\"}]}");
-        MainActivity activity = open(MainActivity.class, tile(MainActivity.class));
-        activity.moveToNextFragment(new StudyPassFragment());
+        MainActivity activity = main();
+        menu(activity, R.id.menu_study_pass);
         await(() -> activity.findViewById(R.id.stacked_recycler) != null);
         RecyclerView stacks = activity.findViewById(R.id.stacked_recycler);
         await(() -> stacks.getAdapter() != null && stacks.getAdapter().getItemCount() == 2);
@@ -246,8 +253,10 @@ public class CourseListsTest {
     public void freeCoursesAreGroupedByCategory() throws Exception {
         startServer("{\"exams\": [{\"exam_name\": \"CGL\", \"exam_category\": \"SSC\", \"totalvideos\": \"4\"},"
                 + " {\"exam_name\": \"PO\", \"exam_category\": \"Bank\", \"totalvideos\": \"0\"}]}");
-        MainActivity activity = open(MainActivity.class, tile(MainActivity.class));
-        activity.moveToNextFragment(new FreeCourseBottomFragment("Free classes"));
+        MainActivity main = main();
+        RecyclerView tiles = main.getSupportFragmentManager().findFragmentById(R.id.frame).requireView().findViewById(R.id.recyclegrid);
+        row(tiles, 1, View.NO_ID).performClick();
+        FreeClassActivity activity = open(FreeClassActivity.class, started(main));
         await(() -> activity.findViewById(R.id.list) != null && ((RecyclerView) activity.findViewById(R.id.list)).getAdapter() != null);
         RecyclerView sections = activity.findViewById(R.id.list);
         assertEquals(1, sections.getAdapter().getItemCount());
@@ -257,7 +266,9 @@ public class CourseListsTest {
     @Test
     public void searchResultsOpenByPaidFlag() throws Exception {
         startServer("{" + COURSES + "}");
-        SearchActivity activity = open(SearchActivity.class, tile(SearchActivity.class));
+        MainActivity main = main();
+        menu(main, R.id.menu_search);
+        SearchActivity activity = open(SearchActivity.class, started(main));
         ((TextView) activity.findViewById(R.id.search_text)).setText("math");
         activity.findViewById(R.id.search).performClick();
         RecyclerView results = activity.findViewById(R.id.course_list);
@@ -269,10 +280,17 @@ public class CourseListsTest {
 
     @Test
     public void teacherCoursesOpenByPaidFlag() throws Exception {
+        // The course home (a tile configuration without tiles) shows the instructors' cards.
         startServer("{\"courses\": [{\"id\": \"4\", \"courseName\": \"Polity\", \"teacherId\": \"3\", \"isPaid\": 1, \"price\": \"0\", \"test_series_id\": \"2\"},"
                 + " {\"id\": \"5\", \"courseName\": \"History\", \"teacherId\": \"3\", \"isPaid\": 0, \"price\": \"199\"},"
-                + " {\"id\": \"6\", \"courseName\": \"Other\", \"teacherId\": \"8\", \"isPaid\": 0, \"price\": \"199\"}]}");
-        TeacherDetailsActivity activity = open(TeacherDetailsActivity.class, tile(TeacherDetailsActivity.class).putExtra("teacher_id", "3"));
+                + " {\"id\": \"6\", \"courseName\": \"Other\", \"teacherId\": \"8\", \"isPaid\": 0, \"price\": \"199\"}],"
+                + " \"appsettings\": [{\"tiles\": []}], \"instructors\": [{\"id\": \"3\", \"name\": \"R. Mehta\"}]}");
+        MainActivity main = main();
+        RecyclerView teachers = main.findViewById(R.id.instructor_recycler);
+        await(() -> teachers.getAdapter().getItemCount() == 1);
+        row(teachers, 0, View.NO_ID).performClick();
+        TeacherDetailsActivity activity = open(TeacherDetailsActivity.class, started(main));
+        assertEquals("R. Mehta", ((TextView) activity.findViewById(R.id.title)).getText().toString());
         RecyclerView courses = activity.findViewById(R.id.teacherRecycler);
         await(() -> courses.getAdapter() != null);
         assertEquals(2, courses.getAdapter().getItemCount());
@@ -280,5 +298,24 @@ public class CourseListsTest {
         assertEquals("2", started(activity).getStringExtra("testid"));
         row(courses, 1, R.id.view_details).performClick();
         assertEquals(CourseExploreActivity.class.getName(), started(activity).getComponent().getClassName());
+    }
+
+    @Test
+    public void myPurchasesListTheUsersCompletedPurchasesThatOpen() throws Exception {
+        startServer("{" + COURSES + ", \"purchases\": [{\"userid\": \"7\", \"itemid\": \"5\", \"itemtype\": \"1\", \"transactionid\": \"pay_1\"},"
+                + " {\"userid\": \"7\", \"itemid\": \"6\", \"itemtype\": \"1\", \"transactionid\": \"0\"},"
+                + " {\"userid\": \"7\", \"item_id\": \"7\", \"item_type\": \"1\"}, {\"userid\": \"8\", \"itemid\": \"6\", \"itemtype\": \"1\", \"transactionid\": \"pay_2\"}]}");
+        MainActivity main = main();
+        menu(main, R.id.menu_my_purchases);
+        MyPurchaseActivity activity = open(MyPurchaseActivity.class, started(main));
+        RecyclerView courses = activity.findViewById(R.id.course_list);
+        await(() -> courses.getAdapter() != null);
+        assertEquals(2, courses.getAdapter().getItemCount());
+        assertEquals("Free GK", ((TextView) row(courses, 1, R.id.title)).getText().toString());
+
+        row(courses, 0, R.id.card).performClick();
+        Intent bought = started(activity);
+        assertEquals(MyCourseActivity.class.getName(), bought.getComponent().getClassName());
+        assertEquals("5", bought.getStringExtra("courseid"));
     }
 }

@@ -68,7 +68,7 @@ public class DoubtActivityTest {
     }
 
     @Test
-    public void allMineAndCourseDoubtsComeFromTheServerAndReloadOnResume() throws Exception {
+    public void allAndCourseDoubtsComeFromTheServerAndReloadOnResume() throws Exception {
         open(ALL);
         assertEquals(2, count(R.id.doubt_recycler));
 
@@ -76,16 +76,22 @@ public class DoubtActivityTest {
         controller.pause().resume();
         awaitRows(R.id.doubt_recycler, 3);
 
-        show(new DoubtFragment(true, true), null);
-        awaitRows(R.id.doubt_recycler, 1);
-        assertEquals("Why is GST 18%?", text(row(0), R.id.doubt_text));
-        assertEquals(View.GONE, activity.findViewById(R.id.doubts_heading).getVisibility());
-
         Bundle course = new Bundle();
         course.putString("courseid", "6");
         show(new DoubtFragment(false, true), course);
         awaitRows(R.id.doubt_recycler, 2);
         assertEquals("What is repo rate?", text(row(0), R.id.doubt_text));
+    }
+
+    @Test
+    public void myDoubtsFromTheAppsMenuAreTheUsersOwn() throws Exception {
+        startServer(ALL);
+        MainActivity main = CourseListsTest.main();
+        CourseListsTest.menu(main, R.id.menu_my_doubts);
+        activity = Robolectric.buildActivity(DoubtActivity.class, CourseListsTest.started(main)).setup().get();
+        awaitRows(R.id.doubt_recycler, 1);
+        assertEquals("Why is GST 18%?", text(row(0), R.id.doubt_text));
+        assertEquals("My Doubts", ((TextView) activity.findViewById(R.id.doubts_heading)).getText().toString());
     }
 
     @Test

@@ -6,7 +6,7 @@ import static com.tornevo.core.fragment.CustomFragmentTest.server;
 import static com.tornevo.core.fragment.CustomFragmentTest.startServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** The profile and settings screens, opened in their host as the app opens them, against the stand-in server. */
+/** The profile and settings screens, opened from the app's menu, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
     private static final String ASHA = "{\"users\": [{\"id\": \"7\", \"name\": \"Asha\", \"phone\": \"9876543210\","
@@ -54,9 +54,9 @@ public class SettingActivityTest {
     private void open(boolean profileWithImage, int shownWhenLoaded) throws InterruptedException {
         RuntimeEnvironment.getApplication().getSharedPreferences("login", Context.MODE_PRIVATE).edit()
                 .putString("NAME", "Asha").putString("NUMBER", "9876543210").commit();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class)
-                .putExtra("profileWithImage", profileWithImage);
-        activity = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
+        MainActivity main = CourseListsTest.main();
+        CourseListsTest.menu(main, profileWithImage ? R.id.menu_profile : R.id.menu_settings);
+        activity = Robolectric.buildActivity(SettingActivity.class, CourseListsTest.started(main)).setup().get();
         await(() -> activity.findViewById(shownWhenLoaded).getVisibility() == View.VISIBLE);
     }
 
@@ -99,10 +99,11 @@ public class SettingActivityTest {
         startServer(ASHA);
         open(false, R.id.general_layout);
 
+        Dialog home = ShadowDialog.getLatestDialog();
         view(R.id.general_name).setText("");
         click(R.id.general_save);
         assertEquals("Your Name cannot be blank", ShadowToast.getTextOfLatestToast());
-        assertNull(ShadowDialog.getLatestDialog());
+        assertSame(home, ShadowDialog.getLatestDialog());
 
         view(R.id.general_name).setText("Asha Rao");
         click(R.id.general_save);

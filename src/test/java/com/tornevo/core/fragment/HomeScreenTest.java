@@ -8,10 +8,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.tornevo.core.activity.CourseListsTest.find;
+import static com.tornevo.core.activity.CourseListsTest.menu;
 import static com.tornevo.core.activity.CourseListsTest.started;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -23,12 +26,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.tornevo.core.R;
 import com.tornevo.core.activity.CounsellingActivity;
 import com.tornevo.core.activity.ExampurStyleCourseActivity;
 import com.tornevo.core.activity.FeedActivity;
 import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.activity.StudyMaterialActivity;
 import com.tornevo.core.adapter.NewHomeGridAdapter;
 import com.tornevo.core.model.FeedDataModel;
@@ -45,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.Collections;
 import java.util.List;
 
@@ -182,5 +188,23 @@ public class HomeScreenTest {
 
         home.setView(Collections.singletonList(new FeedDataModel()));
         assertEquals(FeedActivity.class.getName(), started(activity).getComponent().getClassName());
+    }
+
+    @Test
+    public void downloadsFromTheMenuListTheSavedPdfsThatOpenInTheViewer() throws Exception {
+        startHome("{}", "asha");
+        File saved = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "notes.pdf");
+        assertTrue(saved.createNewFile());
+        menu(activity, R.id.menu_downloads);
+        await(() -> activity.findViewById(R.id.tab_layout) != null);
+        ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        await(() -> find(activity.getSupportFragmentManager(), NewDownloadPdfFragment.class) != null);
+
+        ListView pdfs = (ListView) ((ViewGroup) find(activity.getSupportFragmentManager(), NewDownloadPdfFragment.class).requireView()).getChildAt(0);
+        assertEquals("notes.pdf", pdfs.getAdapter().getItem(0));
+        pdfs.performItemClick(null, 0, 0);
+        Intent viewer = started(activity);
+        assertEquals(PdfViewerActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(saved.getPath(), viewer.getStringExtra("url"));
     }
 }
