@@ -95,8 +95,11 @@ public class TestActivity extends CustomAppCompatActivity implements TestListene
 
     @Override
     public void setQuestions(List<QuestionResponseModel> sections) {
-        this.sections.addAll(sections);
+        // A test with a section selector is taken in the section chosen (TestSectionActivity) alone.
+        String chosen = getIntent().getStringExtra("sectionId");
         for (QuestionResponseModel section : sections) {
+            if (chosen != null && !chosen.equals(section.getSectionId())) continue;
+            this.sections.add(section);
             for (TestQuestionModel question : section.getQuestions()) {
                 questions.add(question);
                 TestNavModel nav = new TestNavModel(section.getSectionId(), question.getQuestionId(), question.getQuestion());

@@ -10,9 +10,9 @@ import com.tornevo.core.utils.AppUtil;
 import java.util.List;
 
 /**
- * A course's records as FitAppPaidCourseRecordAdapter lists and opens them, for a screen that
- * does not know whether the course is bought (so a record that only buyers may open stays locked),
- * and whose streamed videos need their address first: a Vimeo video's files come through the
+ * A course's records as FitAppPaidCourseRecordAdapter lists and opens them (a record that only
+ * buyers may open stays locked unless isPurchased says the course is bought), whose streamed
+ * videos need their address first: a Vimeo video's files come through the
  * listener, a video with no download link gets its HLS stream through videoRecordListener.
  */
 public class PaidCourseRecordAdapter extends FitAppPaidCourseRecordAdapter {
@@ -24,9 +24,9 @@ public class PaidCourseRecordAdapter extends FitAppPaidCourseRecordAdapter {
     private final PaidCourseRecordListener listener;
     private final VideoRecordListener videoRecordListener;
 
-    public PaidCourseRecordAdapter(Context context, List<AllRecordModel> list, Dialog dialog,
+    public PaidCourseRecordAdapter(Context context, List<AllRecordModel> list, Dialog dialog, String isPurchased,
                                    PaidCourseRecordListener listener, VideoRecordListener videoRecordListener) {
-        super(context, list, dialog, null);
+        super(context, list, dialog, isPurchased);
         this.listener = listener;
         this.videoRecordListener = videoRecordListener;
     }

@@ -20,7 +20,7 @@ import com.tornevo.core.R;
 
 /**
  * Typed handles to the views of the fragment_new_test_pdf_layout layout, rooted at a
- * RelativeLayout. All seven public fields are non-null, because bind throws before construction if
+ * RelativeLayout. All eight public fields are non-null, because bind throws before construction if
  * any view is absent.
  */
 public final class FragmentNewTestPdfLayoutBinding implements ViewBinding {
@@ -48,11 +48,14 @@ public final class FragmentNewTestPdfLayoutBinding implements ViewBinding {
   @NonNull
   public final RecyclerView testPdfList;
 
+  @NonNull
+  public final RecyclerView testTitleList;
+
   private FragmentNewTestPdfLayoutBinding(@NonNull RelativeLayout rootView,
       @NonNull NestedScrollView nestedScroll, @NonNull ImageView noDataImage,
       @NonNull RelativeLayout noDataLayout, @NonNull TextView noDataText,
       @NonNull LinearLayout noNetworkLayout, @NonNull SwipeRefreshLayout swipeRefresh,
-      @NonNull RecyclerView testPdfList) {
+      @NonNull RecyclerView testPdfList, @NonNull RecyclerView testTitleList) {
     this.rootView = rootView;
     this.nestedScroll = nestedScroll;
     this.noDataImage = noDataImage;
@@ -61,6 +64,7 @@ public final class FragmentNewTestPdfLayoutBinding implements ViewBinding {
     this.noNetworkLayout = noNetworkLayout;
     this.swipeRefresh = swipeRefresh;
     this.testPdfList = testPdfList;
+    this.testTitleList = testTitleList;
   }
 
   @Override
@@ -89,7 +93,7 @@ public final class FragmentNewTestPdfLayoutBinding implements ViewBinding {
   }
 
   /**
-   * Requires all seven ids under rootView. A view of the wrong class under one of these ids throws
+   * Requires all eight ids under rootView. A view of the wrong class under one of these ids throws
    * ClassCastException rather than being reported as missing.
    */
   @NonNull
@@ -139,9 +143,15 @@ public final class FragmentNewTestPdfLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.test_title_list;
+      RecyclerView testTitleList = ViewBindings.findChildViewById(rootView, id);
+      if (testTitleList == null) {
+        break missingId;
+      }
+
       // rootView must itself be a RelativeLayout; any other type throws ClassCastException here.
       return new FragmentNewTestPdfLayoutBinding((RelativeLayout) rootView, nestedScroll,
-          noDataImage, noDataLayout, noDataText, noNetworkLayout, swipeRefresh, testPdfList);
+          noDataImage, noDataLayout, noDataText, noNetworkLayout, swipeRefresh, testPdfList, testTitleList);
     }
     // Names the first id that failed, for example one ending in id/nested_scroll, in the
     // NullPointerException message.

@@ -167,7 +167,7 @@ public class DemoFragment extends CustomFragment implements RecordedListener, Pa
     @Override
     public void setFreeContent(final List<AllRecordModel> allRecordDataModelList) {
         if (!AppUtil.isNullOrEmpty(allRecordDataModelList)) {
-            final PaidCourseRecordAdapter recordedAdapter = new PaidCourseRecordAdapter(this.context, allRecordDataModelList, this.dialog, this, this);
+            final PaidCourseRecordAdapter recordedAdapter = new PaidCourseRecordAdapter(this.context, allRecordDataModelList, this.dialog, this.isPurchased, this, this);
             this.binding.recycler.setAdapter(recordedAdapter);
             // The grid is replaced by a linear layout on every non-empty result.
             this.binding.recycler.setLayoutManager(new LinearLayoutManager(this.getContext()));

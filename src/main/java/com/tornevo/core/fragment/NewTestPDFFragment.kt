@@ -22,6 +22,7 @@ import com.tornevo.core.R
 import com.tornevo.core.activity.TestActivity
 import com.tornevo.core.activity.TestSectionActivity
 import com.tornevo.core.adapter.TestPdfAdapter
+import com.tornevo.core.adapter.TestTitleAdapter
 import com.tornevo.core.constant.BharatXConstants
 import com.tornevo.core.databinding.DialogMaxTestAttemptBinding
 import com.tornevo.core.databinding.DialogPaymentsBinding
@@ -97,10 +98,10 @@ class NewTestPDFFragment : CustomFragment(), TestTitleFragmentListener, PaymentD
         // assigns. It must be set before this call, or the read throws.
         initAdapter()
 
-        // Fills the list from the PDF list the view model already holds. The title and subjective
-        // lists are ignored by setTestTitle, so empty ones are passed.
+        // Fills the lists from the tests the view model already holds. The subjective list is
+        // ignored by setTestTitle, so an empty one is passed.
         setTestTitle(
-            ArrayList<TestTitleModel>(),
+            testSeriesViewModel.testTitle,
             testSeriesViewModel.testPDF,
             ArrayList()
         )
@@ -191,6 +192,8 @@ class NewTestPDFFragment : CustomFragment(), TestTitleFragmentListener, PaymentD
         super.onResume()
         // Runs on every resume, so each return to the fragment starts from a reset discount model.
         paymentViewModel.resetDiscountModel()
+        // A test submitted meanwhile is now offered again.
+        binding.testTitleList.adapter?.notifyDataSetChanged()
     }
 
     override fun setTestTitle(
@@ -198,7 +201,8 @@ class NewTestPDFFragment : CustomFragment(), TestTitleFragmentListener, PaymentD
         testPdfModelList: List<TestPdfModel>,
         testSubjectiveModelList: List<TestSubjectiveModel>
     ) {
-        // Only testPdfModelList is shown. The other two lists are not used here.
+        // The online tests are listed above the PDF tests; the subjective tests have their own tab.
+        binding.testTitleList.adapter = TestTitleAdapter(this, testSeriesModel, testPdfList, isPurchased)
         if (!AppUtil.isNullOrEmpty(testPdfModelList)) {
             binding.testPdfList.visibility = View.VISIBLE
             binding.noNetworkLayout.visibility = View.GONE
@@ -206,7 +210,7 @@ class NewTestPDFFragment : CustomFragment(), TestTitleFragmentListener, PaymentD
             updateRecycler(getFilteredList(testPdfModelList))
         } else {
             binding.testPdfList.visibility = View.GONE
-            binding.noDataLayout.visibility = View.VISIBLE
+            binding.noDataLayout.visibility = if (testPdfList.isEmpty()) View.VISIBLE else View.GONE
         }
     }
 

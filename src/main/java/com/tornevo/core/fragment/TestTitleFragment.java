@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * The screen of the selected test series (TestSeriesListener.moveToTestTitleFragment), in tabs;
  * its "isPurchased" argument is the series' paid flag, handed on to the tabs. The series' tests
- * are fetched first, as the tabs show the lists the view model then holds: its PDF tests, its
+ * are fetched first, as the tabs show the lists the view model then holds: its online and PDF tests, its
  * subjective tests when it has any, and its Telegram groups (a quiz series has only these).
  */
 public class TestTitleFragment extends CustomFragment implements TestTitleFragmentListener {

@@ -43,6 +43,7 @@ public class TestTitleModel {
     private String testSolutionsVideo;
     private String secondaryQuestionUrl;
     private String solutionUrl;
+    private String freeFlag;
 
     public String getTestseriesid() {
         return testseriesid;
@@ -64,5 +65,10 @@ public class TestTitleModel {
     /** Where the solutions of the test's questions are. */
     public String getSolutionUrl() {
         return solutionUrl;
+    }
+
+    /** "0" for a test that only the series' buyers may take. */
+    public String getFreeFlag() {
+        return freeFlag;
     }
 }

@@ -152,6 +152,9 @@ class TestSeriesViewModel(application: Application) : CustomViewModel(applicatio
         })
     }
 
+    val testTitle: List<TestTitleModel>
+        get() = testTitles
+
     val testPDF: List<TestPdfModel>
         get() = testPdfs
 

@@ -9,10 +9,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.tornevo.core.firebase.FireBaseDatabaseManagerTest.read;
 import static com.tornevo.core.firebase.FireBaseDatabaseManagerTest.forgetDatabases;
+import static com.tornevo.core.fragment.CustomFragmentTest.server;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -28,12 +28,12 @@ import com.google.firebase.storage.FirebaseStorage;
 import com.tornevo.core.R;
 import com.tornevo.core.model.CourseInteractiveModel;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -41,20 +41,26 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
 
-/** The live-tutor request in its host: photo, upload, topic and chapter, request, 90 s wait, live screen. */
+/** The live-tutor request, from a bought course's screen: photo, upload, topic and chapter, request, 90 s wait, live screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseLiveInteractiveActivityTest {
 
     private CourseLiveInteractiveActivity activity;
     private NavController navController;
 
+    /** A bought course's screen, reached from the app's start, and its live tutor button tapped. */
     @Before
     public void setUp() throws Exception {
         forgetDatabases();
-        RuntimeEnvironment.getApplication().getSharedPreferences("login", Context.MODE_PRIVATE)
-                .edit().putString("USER_ID", "7").commit();
-        activity = Robolectric.buildActivity(CourseLiveInteractiveActivity.class).setup().get();
+        MyCourseActivity course = CourseRecordsTest.open(CourseRecordsTest.boughtCourses("{\"course_records\": []}", "11"));
+        course.findViewById(R.id.course_live_tutor).performClick();
+        activity = Robolectric.buildActivity(CourseLiveInteractiveActivity.class, shadowOf(course).getNextStartedActivity()).setup().get();
         navController = Navigation.findNavController(activity, R.id.nav_host_fragment);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
     }
 
     @Test

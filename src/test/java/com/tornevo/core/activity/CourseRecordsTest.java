@@ -2,7 +2,7 @@ package com.tornevo.core.activity;
 
 import static com.tornevo.core.fragment.CustomFragmentTest.await;
 import static com.tornevo.core.fragment.CustomFragmentTest.server;
-import static com.tornevo.core.fragment.CustomFragmentTest.startServer;
+import static com.tornevo.core.fragment.FeedFragmentTest.openTile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,24 +16,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.R;
-import com.tornevo.core.adapter.FitAppPaidCourseRecordAdapter;
-import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.fragment.AllCourseFragment;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.List;
-
-/** A bought course's content (MyCourseActivity with DemoFragment): its records, how they open, and the Buy button. */
+/** A bought course's screen (MyCourseActivity with DemoFragment), reached from the app's Paid Courses tile: its records, how they open, and the Buy button. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseRecordsTest {
     private static final String RECORDS = "[{\"id\": \"1\", \"courseId\": \"11\", \"title\": \"Notes\", \"materialType\": \"PDF\", \"fileLink\": \"http://127.0.0.1:1/n.pdf\", \"freeFlag\": \"0\"},"
@@ -53,8 +48,23 @@ public class CourseRecordsTest {
         server.stop();
     }
 
-    private RecyclerView open(String courseId) {
-        activity = Robolectric.buildActivity(MyCourseActivity.class, new Intent().putExtra("courseid", courseId).putExtra("isPurchased", "1")).setup().get();
+    /** The app started on these tables with a Paid Courses tile, and that course bought: the tile's course list, once shown. */
+    public static RecyclerView boughtCourses(String tables, String courseId) throws Exception {
+        ExampurStyleCourseActivity screen = openTile(ExampurStyleCourseActivity.class, "{\"courses\": [{\"id\": \"" + courseId
+                + "\", \"courseName\": \"Bought\", \"isPaid\": \"1\", \"price\": \"0\"}], " + tables.substring(1), "PAID_COURSES", "Paid Courses");
+        RecyclerView courses = CourseListsTest.list(CourseListsTest.find(screen.getSupportFragmentManager(), AllCourseFragment.class));
+        await(() -> courses.getAdapter() != null && courses.getAdapter().getItemCount() == 1);
+        return courses;
+    }
+
+    /** The listed course's button tapped: the bought course's screen. */
+    public static MyCourseActivity open(RecyclerView courses) {
+        CourseListsTest.row(courses, 0, R.id.course_button).performClick();
+        return Robolectric.buildActivity(MyCourseActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+    }
+
+    private RecyclerView open(String courseId) throws Exception {
+        activity = open(boughtCourses(TABLES, courseId));
         return activity.findViewById(R.id.recycler);
     }
 
@@ -72,7 +82,6 @@ public class CourseRecordsTest {
 
     @Test
     public void listsTheCoursesRecordsWithRefreshNoDataAndFailedStatesAndBuyOpensThePurchase() throws Exception {
-        startServer(TABLES);
         RecyclerView records = open("11");
         assertEquals("Please wait…", text(R.id.no_data_text));
         await(() -> records.getAdapter() != null);
@@ -89,24 +98,26 @@ public class CourseRecordsTest {
         assertEquals("11", buy.getStringExtra("id"));
         assertTrue(buy.getBooleanExtra("fromCourse", false));
 
+        server.stop();
         open("99");
         await(() -> "No data available".equals(text(R.id.no_data_text)));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.no_data_text).getVisibility());
 
         server.stop();
-        open("11");
+        RecyclerView courses = boughtCourses(TABLES, "11");
+        server.stop();
+        activity = open(courses);
         await(() -> activity.findViewById(R.id.no_internet_text).getVisibility() == View.VISIBLE);
         assertEquals("Server not responding", text(R.id.no_internet_text));
     }
 
     @Test
-    public void recordsOpenThePdfViewerOrTheChosenPlayerAndOnlyBuyersOpenLockedOnes() throws Exception {
-        startServer(TABLES);
+    public void recordsOpenThePdfViewerOrTheChosenPlayerAndTheBuyerOpensLockedOnes() throws Exception {
         RecyclerView records = open("11");
         View locked = row(records, 0);
-        assertEquals(View.VISIBLE, locked.findViewById(R.id.lock).getVisibility());
+        assertEquals(View.GONE, locked.findViewById(R.id.lock).getVisibility());
         locked.findViewById(R.id.info_button).performClick();
-        assertEquals("You have to purchase the course to view this PDF", ShadowToast.getTextOfLatestToast());
+        assertEquals("http://127.0.0.1:1/n.pdf", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
 
         row(records, 1).findViewById(R.id.info_button).performClick();
         Intent pdf = shadowOf(activity).getNextStartedActivity();
@@ -121,20 +132,10 @@ public class CourseRecordsTest {
         assertEquals(CoreYoutubePlayer2Activity.class.getName(), youtube.getComponent().getClassName());
         assertEquals("https://youtu.be/abc", youtube.getStringExtra("youtube"));
         assertEquals("http://127.0.0.1:1/v.mp4", youtube.getStringExtra("url"));
-
-        // The course's own record list, given that the course is bought, opens the same record.
-        List<AllRecordModel> list = new Gson().fromJson(RECORDS, new TypeToken<List<AllRecordModel>>() {}.getType());
-        FitAppPaidCourseRecordAdapter bought = new FitAppPaidCourseRecordAdapter(activity, list, new Dialog(activity), "1");
-        RecyclerView.ViewHolder holder = bought.createViewHolder(records, FitAppPaidCourseRecordAdapter.ITEM_TYPE_PDF);
-        bought.bindViewHolder(holder, 0);
-        assertEquals(View.GONE, holder.itemView.findViewById(R.id.lock).getVisibility());
-        holder.itemView.findViewById(R.id.info_button).performClick();
-        assertEquals("http://127.0.0.1:1/n.pdf", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test
     public void vimeoAndHlsVideosAreResolvedAndPlayed() throws Exception {
-        startServer(TABLES);
         RecyclerView records = open("11");
         row(records, 3).findViewById(R.id.youtubevideobutton).performClick();
         Intent[] vimeo = new Intent[1];

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -196,13 +195,9 @@ public class DailyQuizActivityTest {
 
     @Test
     public void courseQuizzesListTheCoursesQuizzesAndAttemptKeepsTheQuiz() throws Exception {
-        startServer(tables());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        CourseQuizFragment fragment = new CourseQuizFragment();
-        Bundle arguments = new Bundle();
-        arguments.putString("courseid", "77");
-        fragment.setArguments(arguments);
-        activity.getSupportFragmentManager().beginTransaction().add(R.id.frame, fragment).commitNow();
+        MyCourseActivity activity = CourseRecordsTest.open(CourseRecordsTest.boughtCourses(tables(), "77"));
+        activity.findViewById(R.id.course_quizzes).performClick();
+        CourseQuizFragment fragment = await(() -> (CourseQuizFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content));
 
         RecyclerView list = await(() -> fragment.requireView().<RecyclerView>findViewById(R.id.quiz_list_recycler).findViewHolderForAdapterPosition(0) != null
                 ? fragment.requireView().findViewById(R.id.quiz_list_recycler) : null);

@@ -60,7 +60,8 @@ public class DoubtActivityTest {
             + " \"course_teachers\": [{\"id\": \"3\", \"name\": \"R. Mehta\", \"courseid\": \"-1\"}]}";
 
     private ActivityController<DoubtActivity> controller;
-    private DoubtActivity activity;
+    /** The screen on show: the doubts tile's, or a bought course's. */
+    private CustomAppCompatActivity activity;
 
     @After
     public void stopServer() {
@@ -68,7 +69,7 @@ public class DoubtActivityTest {
     }
 
     @Test
-    public void allMineAndCourseDoubtsComeFromTheServerAndReloadOnResume() throws Exception {
+    public void allAndMineDoubtsComeFromTheServerAndReloadOnResume() throws Exception {
         open(ALL);
         assertEquals(2, count(R.id.doubt_recycler));
 
@@ -80,11 +81,13 @@ public class DoubtActivityTest {
         awaitRows(R.id.doubt_recycler, 1);
         assertEquals("Why is GST 18%?", text(row(0), R.id.doubt_text));
         assertEquals(View.GONE, activity.findViewById(R.id.doubts_heading).getVisibility());
+    }
 
-        Bundle course = new Bundle();
-        course.putString("courseid", "6");
-        show(new DoubtFragment(false, true), course);
-        awaitRows(R.id.doubt_recycler, 2);
+    @Test
+    public void aBoughtCoursesDoubtsAreThatCoursesOnItsScreen() throws Exception {
+        activity = CourseRecordsTest.open(CourseRecordsTest.boughtCourses(ALL, "6"));
+        activity.findViewById(R.id.course_doubts).performClick();
+        awaitRows(R.id.doubt_recycler, 1);
         assertEquals("What is repo rate?", text(row(0), R.id.doubt_text));
     }
 

@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -57,18 +58,28 @@ import java.time.Duration;
 /** A series' tests as its screen shows them (series 1, unpaid), taking a test, and paying, on the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SeriesTestsTest {
+    /** Test 5 (three attempts), or 6 (one) with its result shown, as the series' tests list gives them. */
+    private static final String TEST_5 = "{\"id\": \"5\", \"testseriesid\": \"1\", \"title\": \"Algebra Test\", \"showSectionSelector\": \"0\", \"showResult\": \"1\", \"attemptMandatory\": \"0\", \"maxAttempt\": \"3\","
+            + " \"questionUrl\": \"get/test_questions?test_id=5\", \"secondaryQuestionUrl\": \"get/test_questions?test_id=5h\", \"solutionUrl\": \"get/test_solutions?test_id=5\","
+            + " \"maxQuestion\": 1, \"showSolutionsVideo\": \"1\", \"testSolutionsVideo\": \"http://127.0.0.1/algebra.mp4\"}";
+    private static final String TEST_6 = "{\"id\": \"6\", \"testseriesid\": \"1\", \"title\": \"Algebra Final\", \"showResult\": \"1\", \"maxAttempt\": \"1\"}";
+
     /**
-     * Series 1's PDF tests (16, the first locked), a locked subjective test, tests 5 (two questions,
-     * one may be answered; others' attempts scored 2 and 0; its questions in another language as
-     * test "5h"; solutions, the second with a video) and 6 (one attempt, used), and a coupon for
-     * another item; TestSeriesActivityTest's data holds them.
+     * Series 1's PDF tests (16, the first locked), a locked subjective test, its online tests 5 (two
+     * questions, one may be answered; others' attempts scored 2 and 0; its questions in another
+     * language as test "5h"; solutions, the second with a video), 6 (one attempt, used), 7 (locked)
+     * and 8 (two sections to choose from), and a coupon for another item; TestSeriesActivityTest's
+     * data holds them.
      */
     static final String TABLES = pdfs()
             + "\"test_subjectives\": [{\"testseriesid\": \"1\", \"title\": \"Essay\", \"freeFlag\": \"0\"}],"
-            + "\"test_titles\": [{\"id\": \"5\", \"testseriesid\": \"1\", \"maxAttempt\": \"3\"}, {\"id\": \"6\", \"testseriesid\": \"1\", \"maxAttempt\": \"1\"}],"
+            + "\"test_titles\": [" + TEST_5 + ", " + TEST_6 + ", {\"id\": \"7\", \"testseriesid\": \"1\", \"title\": \"Algebra Premium\", \"freeFlag\": \"0\"},"
+            + " {\"id\": \"8\", \"testseriesid\": \"1\", \"title\": \"Maths Paper\", \"showSectionSelector\": \"1\", \"questionUrl\": \"get/test_questions?test_id=8\"}],"
             + "\"test_attempts\": [{\"test_id\": \"6\", \"user_id\": \"7\", \"score\": \"4\", \"total\": \"5\", \"correct\": 4, \"incorrect\": 1, \"unattempted\": 0},"
             + " {\"test_id\": \"5\", \"user_id\": \"8\", \"score\": \"2\"}, {\"test_id\": \"5\", \"user_id\": \"9\", \"score\": \"0\"}],"
-            + "\"test_sections\": [" + section("5", "x + 1 = 3, x = ?", "Primes?") + ", " + section("5h", "x + 1 = 3, x = ? (hi)", "Primes? (hi)") + "],"
+            + "\"test_sections\": [" + section("5", "x + 1 = 3, x = ?", "Primes?") + ", " + section("5h", "x + 1 = 3, x = ? (hi)", "Primes? (hi)") + ", " + section("8", "2 x 3 = ?", "Evens?")
+            + ", {\"test_id\": \"8\", \"sectionId\": \"2\", \"sectionName\": \"Geometry\", \"questions\": [{\"questionId\": \"81\", \"questionNumber\": \"1\", \"question\": \"Angles of a triangle?\","
+            + " \"questionType\": \"1\", \"answer\": \"1\", \"options\": [{\"optionNumber\": \"1\", \"option\": \"180\", \"optionImage\": \"\"}]}]}],"
             + "\"test_solutions\": [{\"test_id\": \"5\", \"id\": \"51\", \"solutionText\": \"x = 3 - 1\", \"solutionVideo\": \"\"},"
             + " {\"test_id\": \"5\", \"id\": \"52\", \"solutionText\": \"2 and 3\", \"solutionVideo\": \"http://127.0.0.1/primes.mp4\"}],"
             + "\"configuration\": [{\"discount_enabled\": \"1\"}], \"coupons\": [{\"couponCode\": \"ALG10\", \"item_type\": \"3\", \"item_id\": \"9\", \"couponMessage\": \"10% off\"}],"
@@ -90,12 +101,6 @@ public class SeriesTestsTest {
         }
         return rows + "],";
     }
-
-    /** Test 5, or 6 with its result shown, as the series' tests list gives them. */
-    private static final String TEST_5 = "{\"id\": \"5\", \"testseriesid\": \"1\", \"title\": \"Algebra Test\", \"showSectionSelector\": \"0\", \"showResult\": \"1\", \"attemptMandatory\": \"0\","
-            + " \"questionUrl\": \"get/test_questions?test_id=5\", \"secondaryQuestionUrl\": \"get/test_questions?test_id=5h\", \"solutionUrl\": \"get/test_solutions?test_id=5\","
-            + " \"maxQuestion\": 1, \"showSolutionsVideo\": \"1\", \"testSolutionsVideo\": \"http://127.0.0.1/algebra.mp4\"}";
-    private static final String TEST_6 = "{\"id\": \"6\", \"title\": \"Algebra Final\", \"showResult\": \"1\"}";
 
     @After
     public void stopServer() {
@@ -129,11 +134,19 @@ public class SeriesTestsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** The series' online test at that position tapped (its attempt button): the screen it starts. */
+    private static Intent tapTest(NewTestPDFFragment pdfs, int position) throws InterruptedException {
+        row(list(pdfs, R.id.test_title_list), position, R.id.attempt).performClick();
+        return started(pdfs.requireActivity());
+    }
+
     /** Test 5 started and submitted, with its first question answered right or with nothing answered: its result. */
     private static TestActivity submitted(boolean answerFirst) throws Exception {
-        NewTestPDFFragment pdfs = openPdfTests();
-        pdfs.getTestAttemptsCount(new Gson().fromJson(TEST_5, TestTitleModel.class), false);
-        TestActivity activity = Robolectric.buildActivity(TestActivity.class, started(pdfs.requireActivity())).setup().get();
+        return submitted(openPdfTests(), answerFirst);
+    }
+
+    private static TestActivity submitted(NewTestPDFFragment pdfs, boolean answerFirst) throws Exception {
+        TestActivity activity = Robolectric.buildActivity(TestActivity.class, tapTest(pdfs, 0)).setup().get();
         RecyclerView options = activity.findViewById(R.id.test_option_list);
         await(() -> options.findViewHolderForAdapterPosition(1) != null);
         if (answerFirst) row(options, 1, R.id.layout).performClick();
@@ -209,7 +222,7 @@ public class SeriesTestsTest {
     }
 
     @Test
-    public void pdfTestsPageInOpenUnlessLockedAndAnUnpaidSeriesSendsALead() throws Exception {
+    public void pdfTestsPageInAndOpenUnlessLocked() throws Exception {
         TestTitleFragment title = openSeries();
         NewTestPDFFragment pdfs = find(title.requireActivity(), NewTestPDFFragment.class);
         RecyclerView rows = list(pdfs, R.id.test_pdf_list);
@@ -237,34 +250,42 @@ public class SeriesTestsTest {
         ((ViewPager) title.getView().findViewById(R.id.pager)).setCurrentItem(1);
         row(list(find(title.requireActivity(), NewTestSubjectiveFragment.class), R.id.test_subjective_list), 0, R.id.attempt).performClick();
         assertEquals("You have to purchase the course to attempt this test", ShadowToast.getTextOfLatestToast());
-
-        pdfs.insertLead("Interested");
-        await(() -> server.table("leads").size() == 1);
-        JsonObject lead = server.table("leads").get(0).getAsJsonObject();
-        assertEquals("1", lead.get("itemid").getAsString());
-        assertEquals("3", lead.get("itemtype").getAsString());
     }
 
     @Test
-    public void startingATestWithAttemptsLeftOpensItAndAReattemptStartsOver() throws Exception {
+    public void aSubmittedTestIsOfferedAgainAndItsReattemptStartsOver() throws Exception {
         NewTestPDFFragment pdfs = openPdfTests();
-        TestTitleModel test = new Gson().fromJson(TEST_5, TestTitleModel.class);
+        submitted(pdfs, false);
+        SwipeRefreshLayout refresh = pdfs.getView().findViewById(R.id.swipe_refresh);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
+        await(() -> "Reattempt".equals(((TextView) row(list(pdfs, R.id.test_title_list), 0, R.id.attempt)).getText().toString()));
 
-        pdfs.getTestAttemptsCount(test, false);
-        assertEquals(TestActivity.class.getName(), started(pdfs.requireActivity()).getComponent().getClassName());
-
-        pdfs.getTestAttemptsCount(test, true);
-        await(() -> server.table("reattempts").size() == 1);
+        assertEquals(TestActivity.class.getName(), tapTest(pdfs, 0).getComponent().getClassName());
         assertEquals("5", server.table("reattempts").get(0).getAsJsonObject().get("test_id").getAsString());
-        assertEquals(TestActivity.class.getName(), started(pdfs.requireActivity()).getComponent().getClassName());
+    }
+
+    @Test
+    public void aTestWithSectionsIsTakenInTheSectionChosen() throws Exception {
+        Intent choice = tapTest(openPdfTests(), 3);
+        TestSectionActivity sections = Robolectric.buildActivity(TestSectionActivity.class, choice).setup().get();
+        ViewGroup buttons = (ViewGroup) ((ViewGroup) sections.findViewById(android.R.id.content)).getChildAt(0);
+        await(() -> buttons.getChildCount() == 3);
+        assertEquals("Maths Paper", ((TextView) buttons.getChildAt(0)).getText().toString());
+        assertEquals("Algebra", ((TextView) buttons.getChildAt(1)).getText().toString());
+
+        buttons.getChildAt(2).performClick();
+        TestActivity activity = Robolectric.buildActivity(TestActivity.class, shadowOf(sections).getNextStartedActivity()).setup().get();
+        RecyclerView palette = activity.findViewById(R.id.test_nav_recyclerView);
+        await(() -> palette.getAdapter() != null);
+        assertEquals(1, palette.getAdapter().getItemCount());
     }
 
     @Test
     public void usedAttemptsAreRefusedAndViewResultShowsTheLastResult() throws Exception {
         NewTestPDFFragment pdfs = openPdfTests();
 
-        pdfs.getTestAttemptsCount(new Gson().fromJson(TEST_6, TestTitleModel.class), false);
-        await(() -> ShadowDialog.getLatestDialog() != null);
+        row(list(pdfs, R.id.test_title_list), 1, R.id.attempt).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.view_result) != null);
         Dialog refusal = ShadowDialog.getLatestDialog();
         assertTrue(refusal.isShowing());
         assertNull(shadowOf(pdfs.requireActivity()).peekNextStartedActivity());
@@ -280,8 +301,7 @@ public class SeriesTestsTest {
     @Test
     public void takingATestAnswersThroughThePaletteWithinTheMaximumAndSubmitShowsTheServersScore() throws Exception {
         NewTestPDFFragment pdfs = openPdfTests();
-        pdfs.getTestAttemptsCount(new Gson().fromJson(TEST_5, TestTitleModel.class), false);
-        TestActivity activity = Robolectric.buildActivity(TestActivity.class, started(pdfs.requireActivity())).setup().get();
+        TestActivity activity = Robolectric.buildActivity(TestActivity.class, tapTest(pdfs, 0)).setup().get();
         RecyclerView palette = activity.findViewById(R.id.test_nav_recyclerView);
         RecyclerView options = activity.findViewById(R.id.test_option_list);
         await(() -> palette.getAdapter() != null && options.findViewHolderForAdapterPosition(1) != null);
@@ -306,10 +326,14 @@ public class SeriesTestsTest {
     }
 
     @Test
-    public void paymentSheetRefusesAWrongCouponAndThePaymentIsNotTaken() throws Exception {
+    public void aLockedTestRecordsTheLeadAndItsPaymentSheetRefusesAWrongCouponAndThePaymentIsNotTaken() throws Exception {
         NewTestPDFFragment pdfs = openPdfTests();
-        pdfs.showBottomPaymentDialog();
+        row(list(pdfs, R.id.test_title_list), 2, R.id.attempt).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
+        await(() -> server.table("leads").size() == 1);
+        JsonObject lead = server.table("leads").get(0).getAsJsonObject();
+        assertEquals("1", lead.get("itemid").getAsString());
+        assertEquals("3", lead.get("itemtype").getAsString());
 
         sheet.findViewById(R.id.apply_coupon).performClick();
         ((EditText) sheet.findViewById(R.id.coupon_text)).setText("ALG10");

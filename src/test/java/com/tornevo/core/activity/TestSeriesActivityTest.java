@@ -3,6 +3,7 @@ package com.tornevo.core.activity;
 import static com.tornevo.core.fragment.CustomFragmentTest.await;
 import static com.tornevo.core.fragment.CustomFragmentTest.server;
 import static com.tornevo.core.fragment.CustomFragmentTest.startServer;
+import static com.tornevo.core.fragment.FeedFragmentTest.openTile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,10 +59,9 @@ public class TestSeriesActivityTest {
         server.stop();
     }
 
-    /** The test series tile (no extras), its tabs' pages made up to the given one. */
+    /** The app's test series tile tapped, its tabs' pages made up to the given one. */
     static TestSeriesActivity openTestSeries(int page) throws Exception {
-        startServer(DATA);
-        TestSeriesActivity activity = Robolectric.buildActivity(TestSeriesActivity.class).setup().get();
+        TestSeriesActivity activity = openTile(TestSeriesActivity.class, DATA, "TEST_SERIES", "Test Series");
         await(() -> activity.findViewById(R.id.pager) != null);
         ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(page);
         await(() -> false);

@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.R;
 import com.tornevo.core.activity.FeedActivity;
+import com.tornevo.core.activity.CourseRecordsTest;
 import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.MyCourseActivity;
 import com.tornevo.core.activity.SliderCourseActivity;
 import com.tornevo.core.activity.WebViewActivity;
 
@@ -35,7 +37,7 @@ public class FeedFragmentTest {
     }
 
     /** Starts the app on the stand-in with these tables and one home tile of this type, taps it, and starts the screen it opens. */
-    static <T extends Activity> T openTile(Class<T> screen, String tables, String type, String title) throws Exception {
+    public static <T extends Activity> T openTile(Class<T> screen, String tables, String type, String title) throws Exception {
         startServer("{\"appsettings\": [{\"tileSpan\": \"3\", \"theme\": \"4\", \"tiles\": [{\"title\": \"" + title
                 + "\", \"type\": \"" + type + "\"}]}], " + tables.substring(1));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -79,9 +81,9 @@ public class FeedFragmentTest {
 
     @Test
     public void courseFeedShowsThatCoursesPosts() throws Exception {
-        startServer(posts());
-        Intent intent = new Intent().putExtra("courseid", "4");
-        FeedActivity activity = Robolectric.buildActivity(FeedActivity.class, intent).setup().get();
+        MyCourseActivity activity = CourseRecordsTest.open(CourseRecordsTest.boughtCourses(posts(), "4"));
+        activity.findViewById(R.id.course_feed).performClick();
+        shadowOf(getMainLooper()).idle();
         RecyclerView list = activity.findViewById(R.id.feedRecycler);
 
         await(() -> list.getChildCount() > 0 && list.getChildAt(0) instanceof TextView);
