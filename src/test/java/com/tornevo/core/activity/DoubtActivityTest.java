@@ -16,7 +16,6 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.widget.EditText;
@@ -28,7 +27,6 @@ import com.google.gson.JsonObject;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.tornevo.core.R;
 import com.tornevo.core.fragment.DoubtCommentFragment;
-import com.tornevo.core.fragment.DoubtFragment;
 import com.tornevo.core.retrofit.RetrofitClient;
 
 import org.junit.After;
@@ -60,7 +58,8 @@ public class DoubtActivityTest {
             + " \"course_teachers\": [{\"id\": \"3\", \"name\": \"R. Mehta\", \"courseid\": \"-1\"}]}";
 
     private ActivityController<DoubtActivity> controller;
-    private DoubtActivity activity;
+    /** The screen on show: the doubts tile's, or a bought course's. */
+    private CustomAppCompatActivity activity;
 
     @After
     public void stopServer() {
@@ -68,18 +67,20 @@ public class DoubtActivityTest {
     }
 
     @Test
-    public void allAndCourseDoubtsComeFromTheServerAndReloadOnResume() throws Exception {
+    public void allDoubtsComeFromTheServerAndReloadOnResume() throws Exception {
         open(ALL);
         assertEquals(2, count(R.id.doubt_recycler));
 
         RetrofitClient.getInstance().getApi().addNewDoubt("New one", "", "8", "Ravi", "6", "", "", "").execute();
         controller.pause().resume();
         awaitRows(R.id.doubt_recycler, 3);
+    }
 
-        Bundle course = new Bundle();
-        course.putString("courseid", "6");
-        show(new DoubtFragment(false, true), course);
-        awaitRows(R.id.doubt_recycler, 2);
+    @Test
+    public void aBoughtCoursesDoubtsAreThatCoursesOnItsScreen() throws Exception {
+        activity = CourseRecordsTest.open(CourseRecordsTest.boughtCourses(ALL, "6"));
+        activity.findViewById(R.id.course_doubts).performClick();
+        awaitRows(R.id.doubt_recycler, 1);
         assertEquals("What is repo rate?", text(row(0), R.id.doubt_text));
     }
 
@@ -192,11 +193,6 @@ public class DoubtActivityTest {
         controller = Robolectric.buildActivity(DoubtActivity.class).setup();
         activity = controller.get();
         await(() -> count(R.id.doubt_recycler) > 0);
-    }
-
-    private void show(DoubtFragment fragment, Bundle arguments) {
-        fragment.setArguments(arguments);
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.content, fragment).commitNow();
     }
 
     /** Picks an image on the screen on show: image dialog, gallery, then the crop stand-in's answer. */
