@@ -38,7 +38,8 @@ public class CategorizedCourseActivity extends CourseHostActivity implements Hom
     public void setCategories(List<CourseCategoryItem> categories) {
         List<String> titles = new ArrayList<>();
         for (CourseCategoryItem category : categories) {
-            if (!titles.contains(category.getExamCategory())) titles.add(category.getExamCategory());
+            // "For All" gets no tab of its own, as on the other course screens.
+            if (!category.getExamCategory().equalsIgnoreCase("For All") && !titles.contains(category.getExamCategory())) titles.add(category.getExamCategory());
         }
         binding.viewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @NonNull

@@ -83,8 +83,8 @@ public class MainActivity extends CourseHostActivity {
         });
     }
 
-    /** A category's courses. */
+    /** A category's courses (the category course screen). */
     public void showAllCourses(CourseCategoryItem category) {
-        startActivity(new Intent(this, CourseActivity.class).putExtra("title", category.getExamCategory()));
+        startActivity(new Intent(this, CourseActivity.class).putExtra("category", category.getExamCategory()));
     }
 }

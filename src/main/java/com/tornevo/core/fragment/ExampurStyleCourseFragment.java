@@ -67,6 +67,14 @@ public class ExampurStyleCourseFragment extends Fragment {
         isLiveBatch2 = getArguments().getBoolean("liveBatch2", false);
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         comboViewModel = new ViewModelProvider(this).get(ComboViewModel.class);
+        // The Combo tab needs the server's combos: they are fetched before the tabs are built.
+        Runnable showTabs = () -> {
+            if (getView() != null) showTabs(view);
+        };
+        comboViewModel.fetchCombos(showTabs, showTabs);
+    }
+
+    private void showTabs(View view) {
         TabLayout tabLayout = view.findViewById(R.id.course_tabs);
         viewPager = view.findViewById(R.id.course_tabs_viewPager);
         // The adapter builds its tabs in its constructor from isLiveBatch, resources and both view

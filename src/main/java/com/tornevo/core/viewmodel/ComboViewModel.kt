@@ -18,14 +18,17 @@ class ComboViewModel(application: Application) : CustomViewModel(application) {
 
     fun isComboPresent(): Boolean = combos.isNotEmpty()
 
-    fun fetchCombos(listener: CourseListListener) {
+    fun fetchCombos(listener: CourseListListener) = fetchCombos({ listener.setCourses(combos) }, listener::setLayoutForNoConnection)
+
+    /** Fetches and keeps the combos, then runs kept; failed runs when the request fails. */
+    fun fetchCombos(kept: Runnable, failed: Runnable) {
         api.getCombos(0, loginManager.userId).enqueue(object : Callback<ComboResponseModel> {
             override fun onResponse(call: Call<ComboResponseModel>, response: Response<ComboResponseModel>) {
                 if (response.isSuccessful) editor.putString("COMBO_LIST", Gson().toJson(response.body()?.data ?: emptyList<CourseModel>())).commit()
-                listener.setCourses(combos)
+                kept.run()
             }
 
-            override fun onFailure(call: Call<ComboResponseModel>, t: Throwable) = listener.setLayoutForNoConnection()
+            override fun onFailure(call: Call<ComboResponseModel>, t: Throwable) = failed.run()
         })
     }
 }

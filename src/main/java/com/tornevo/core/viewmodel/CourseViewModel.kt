@@ -51,12 +51,12 @@ class CourseViewModel(application: Application) : CustomViewModel(application) {
         })
     }
 
-    /** Fetches the course categories (get/coursecategories) and keeps them as ALL_CATEGORIES_LIST. */
+    /** Fetches the course categories (get/coursecategories) and keeps them as COURSE_CATEGORIES. */
     fun fetchCategories() {
         api.courseCategories.enqueue(object : Callback<CourseCategoriesModel> {
             override fun onResponse(call: Call<CourseCategoriesModel>, response: Response<CourseCategoriesModel>) {
                 val data = response.body()?.data
-                if (response.isSuccessful && data != null) editor.putString("ALL_CATEGORIES_LIST", Gson().toJson(data)).commit()
+                if (response.isSuccessful && data != null) keep(COURSE_CATEGORIES, data)
             }
 
             override fun onFailure(call: Call<CourseCategoriesModel>, t: Throwable) {
@@ -231,7 +231,7 @@ class CourseViewModel(application: Application) : CustomViewModel(application) {
     companion object {
         const val ALL_COURSES = "ALL_COURSES"
         const val SUBSCRIPTION_COURSES = "SUBSCRIPTION_COURSES"
-        const val COURSE_CATEGORIES = "COURSE_CATEGORIES"
+        const val COURSE_CATEGORIES = "ALL_CATEGORIES_LIST"
         const val SELECTED_COURSE = "SELECTED_COURSE"
         const val COURSE_UPSELL_ITEMS = "COURSE_UPSELL_ITEMS"
         const val COURSE_INSTALLMENT_MODEL = "COURSE_INSTALLMENT_MODEL"
