@@ -39,7 +39,8 @@ public class MainActivity extends CourseHostActivity {
         setContentView(R.layout.activity_main);
         if (savedInstanceState == null) {
             showPleaseWaitDialog();
-            new ViewModelProvider(this).get(DashboardViewModel.class).fetchTiles(this::showHome);
+            DashboardViewModel dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
+            dashboardViewModel.fetchYoutubeApis(() -> dashboardViewModel.fetchTiles(this::showHome));
         }
         showStudyMaterialCategories();
     }

@@ -14,6 +14,7 @@ import com.tornevo.core.model.SliderModel
 import com.tornevo.core.model.SliderResponse
 import com.tornevo.core.model.StudyPassResponse
 import com.tornevo.core.model.TilesResponse
+import com.tornevo.core.model.YoutubeApiModel
 import com.tornevo.core.utils.AppUtil
 import retrofit2.Call
 import retrofit2.Callback
@@ -96,6 +97,18 @@ class DashboardViewModel(application: Application) : CustomViewModel(application
                 Timber.e(t, "fetchTiles")
                 done.run()
             }
+        })
+    }
+
+    /** Fetches the YouTube API keys (youtube/get_random_apikeys) and keeps them as YOUTUBE_API_LIST for the homes. Then runs done. */
+    fun fetchYoutubeApis(done: Runnable) {
+        api.getAllYoutubeApi("0").enqueue(object : Callback<YoutubeApiModel> {
+            override fun onResponse(call: Call<YoutubeApiModel>, response: Response<YoutubeApiModel>) {
+                response.body()?.data?.let { editor.putString("YOUTUBE_API_LIST", Gson().toJson(it)).commit() }
+                done.run()
+            }
+
+            override fun onFailure(call: Call<YoutubeApiModel>, t: Throwable) = done.run()
         })
     }
 
