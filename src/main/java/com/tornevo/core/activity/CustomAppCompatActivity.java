@@ -4,6 +4,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
 
@@ -15,11 +16,21 @@ import com.tornevo.core.model.PurchaseNotificationModel;
 import com.tornevo.core.utils.AppUtil;
 import com.tornevo.core.utils.LoginManager;
 
+import java.util.Locale;
+
 /**
  * Base of the app's activities: every fragment's host (CustomFragment casts it to this type).
  */
 public class CustomAppCompatActivity extends AppCompatActivity {
     private static final String PURCHASE_CHANNEL = "purchases";
+
+    /** The activity's resources are in the language the user chose (LANGUAGE, "en" or "hi"). */
+    @Override
+    protected void attachBaseContext(Context base) {
+        Configuration configuration = new Configuration(base.getResources().getConfiguration());
+        configuration.setLocale(new Locale(AppUtil.getAppPreferences(base).getString("LANGUAGE", "en")));
+        super.attachBaseContext(base.createConfigurationContext(configuration));
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
