@@ -370,9 +370,9 @@ public class FireBaseDatabaseManager {
     }
 
     private void getAllDoubts(MutableLiveData<List<DoubtsModel>> liveDataList, String examType) {
-        // Takes the first 10 children in key order before the approval filter, so fewer than 10
-        // doubts may come back.
-        dbAllDoubts.limitToFirst(10).addListenerForSingleValueEvent(new ValueEventListener() {
+        // Takes the last 10 children in key order (the newest) before the approval filter, so
+        // fewer than 10 doubts may come back.
+        dbAllDoubts.limitToLast(10).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 List<DoubtsModel> doubtsModels = new ArrayList<>();

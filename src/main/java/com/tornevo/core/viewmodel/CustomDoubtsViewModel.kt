@@ -1,6 +1,7 @@
 package com.tornevo.core.viewmodel
 
 import android.app.Application
+import androidx.fragment.app.Fragment
 import com.tornevo.core.listener.DoubtsListener
 import com.tornevo.core.model.AddDoubtCommentModel
 import com.tornevo.core.model.AddDoubtModel
@@ -16,43 +17,50 @@ import retrofit2.Response
 class CustomDoubtsViewModel(application: Application) : CustomViewModel(application) {
 
     fun getDoubtList(listener: DoubtsListener, userId: String, courseId: String) {
-        api.getDoubtList("-1", userId, courseId).enqueue(callback { listener.setDoubtList(it?.data) })
+        api.getDoubtList("-1", userId, courseId).enqueue(callback(listener) { listener.setDoubtList(it?.data) })
     }
 
     fun getDoubtExams(listener: DoubtsListener) {
-        api.getDoubtExams("-1").enqueue(callback { listener.setDoubtExams(it?.data) })
+        api.getDoubtExams("-1").enqueue(callback(listener) { listener.setDoubtExams(it?.data) })
     }
 
     fun getTeachers(listener: DoubtsListener, courseId: Int) {
-        api.getCourseTeacher(courseId).enqueue(callback { listener.setTeachers(it?.data) })
+        api.getCourseTeacher(courseId).enqueue(callback(listener) { listener.setTeachers(it?.data) })
     }
 
     fun addNewDoubt(listener: DoubtsListener, model: AddDoubtModel) {
         api.addNewDoubt(model.doubt, model.examId, model.studentId, model.studentName, model.batchId, model.teacherId, model.fileLink, model.teacherName)
-            .enqueue(callback { if (it != null) listener.doubtAddedSuccessfully(false) })
+            .enqueue(callback(listener) { if (it != null) listener.doubtAddedSuccessfully(false) })
     }
 
     fun removeDoubt(listener: DoubtsListener, doubtId: String) {
-        api.removeDoubt(doubtId).enqueue(callback { if (it != null) listener.doubtDeletedSuccessfully(false) })
+        api.removeDoubt(doubtId).enqueue(callback(listener) { if (it != null) listener.doubtDeletedSuccessfully(false) })
     }
 
     fun getDoubtComments(listener: DoubtsListener, doubtId: String?) {
-        api.getDoubtComments("-1", doubtId).enqueue(callback { listener.setDoubtComments(it?.data) })
+        api.getDoubtComments("-1", doubtId).enqueue(callback(listener) { listener.setDoubtComments(it?.data) })
     }
 
     fun addNewDoubtComment(listener: DoubtsListener, model: AddDoubtCommentModel) {
         api.addNewDoubtComment(model.doubtId, model.comment, model.userId, model.userName, model.image)
-            .enqueue(callback { if (it != null) listener.doubtAddedSuccessfully(true) })
+            .enqueue(callback(listener) { if (it != null) listener.doubtAddedSuccessfully(true) })
     }
 
     fun removeDoubtComment(listener: DoubtsListener, commentId: String) {
-        api.removeDoubtComment(commentId).enqueue(callback { if (it != null) listener.doubtDeletedSuccessfully(true) })
+        api.removeDoubtComment(commentId).enqueue(callback(listener) { if (it != null) listener.doubtDeletedSuccessfully(true) })
     }
 
-    /** Hands on the body of a successful answer, or null when the request failed. */
-    private fun <T> callback(onResult: (T?) -> Unit) = object : Callback<T> {
-        override fun onResponse(call: Call<T>, response: Response<T>) = onResult(if (response.isSuccessful) response.body() else null)
+    /**
+     * Hands on the body of a successful answer, or null when the request failed; a screen that is
+     * gone (a fragment without its view) gets no answer.
+     */
+    private fun <T> callback(listener: DoubtsListener, onResult: (T?) -> Unit) = object : Callback<T> {
+        override fun onResponse(call: Call<T>, response: Response<T>) = deliver(if (response.isSuccessful) response.body() else null)
 
-        override fun onFailure(call: Call<T>, t: Throwable) = onResult(null)
+        override fun onFailure(call: Call<T>, t: Throwable) = deliver(null)
+
+        fun deliver(body: T?) {
+            if (listener !is Fragment || listener.view != null) onResult(body)
+        }
     }
 }
