@@ -76,28 +76,29 @@ public class StubServer {
         route("GET get/slider", list("slider", "data", null));
         route("GET get/appsettings", list("appsettings", "data", null));
         route("GET get/coursecategories", list("course_categories", "data", null));
-        route("POST post/update_profilev3", photo(update("users", "userid:id")));
+        route("POST post/update_profilev3", photo("photo", update("users", "userid:id")));
         route("POST post/changesecurity", changePassword("users"));
         // Quizzes: exams, titles by exam (all for none) or course, a quiz's questions; an attempt is scored.
         route("GET get/quizuniqueexams", list("quiz_exams", "data", null));
         route("GET get/quiztitlesbycourse", list("quiz_titles", "data", null, "courseid"));
         route("GET get/quizquestion", list("quiz_questions", "data", null, "quizid"));
         route("POST post/quizattempt", score("quiz_questions"));
-        // Course lists. A study-pass stack's apiUrl is a server of the same form.
-        route("GET get/courselist", list("courses", "data", null, "exam_id:examId", "teacher_id:teacherId"));
-        route("GET get/courselistsubscription", list("subscription_courses", "data", null));
+        // Course lists. A study-pass stack's apiUrl is a server of the same form. Whether the signed-in
+        // user has bought an item (courses 1, study material 2, test series 3, notes 5) comes from purchases.
+        route("GET get/courselist", bought("isPaid", "1", list("courses", "data", null, "exam_id:examId", "teacher_id:teacherId")));
+        route("GET get/courselistsubscription", bought("isPaid", "1", list("subscription_courses", "data", null)));
         route("GET get/coursesubcategories_by_exam", list("course_subcategories", "types", null, "exam:examCategory"));
-        route("GET get/getcombo", list("combos", "data", null));
+        route("GET get/getcombo", bought("isPaid", "1", list("combos", "data", null)));
         route("GET get/examslist", list("exams", "data", null));
         route("GET get/studypass_slider", list("studypass_sliders", "data", null));
         route("GET get/teacherlistv2", list("stacks", "data", null));
-        route("GET get/course_by_teacher_id", list("courses", "data", null, "teacher_id:teacherId"));
-        route("POST get/search", containing("courses", "courses", "term", "courseName"));
-        route("GET get/studymaterialbytype", list("study_materials", "data", null, "type", "category"));
+        route("GET get/course_by_teacher_id", bought("isPaid", "1", list("courses", "data", null, "teacher_id:teacherId")));
+        route("POST get/search", bought("isPaid", "1", containing("courses", "courses", "term", "courseName")));
+        route("GET get/studymaterialbytype", bought("purchasedStatus", "2", list("study_materials", "data", null, "type", "category")));
         route("GET get/studymaterial_unique_categories", distinct("study_materials", "category"));
         route("GET get/productlist", list("products", "data", null));
         route("GET get/notes2_unique_categories", distinct("notes", "category"));
-        route("GET get/notes2_list", list("notes", "data", null, "category"));
+        route("GET get/notes2_list", bought("purchasedStatus", "5", list("notes", "data", null, "category")));
         route("GET get/test_titleV2", lists(new String[]{"testTitle:test_titles", "testPdf:test_pdfs", "testSubjective:test_subjectives"}, "testseriesid"));
         route("GET get/test_questions", list("test_sections", null, null, "test_id"));
         route("GET Test_Series/check_test_attempts", attemptsLeft("test_attempts", "test_titles"));
@@ -119,24 +120,25 @@ public class StubServer {
         route("POST post/submit_order", insert("product_orders", "id", true));
         route("GET get/test_solutions", list("test_solutions", null, null, "test_id"));
         route("GET get/get_test_rankv2", rank("test_attempts"));
-        // YouTube answers 403 to a key it does not know; items come in table order.
+        // The app's YouTube keys; YouTube answers 403 to a key it does not know; items come in table order.
+        route("GET youtube/get_random_apikeys", list("youtube_api_keys", "data", null));
         route("GET youtube/v3/search", knownKey("youtube_keys", "APIKEY",
                 list("youtube_search", "items", "maxResults", "channelId:snippet.channelId")));
         // Test series: all, free, a user's purchased, quiz series, a course's; Telegram groups by item.
-        route("GET get/test_series", list("test_series", "data", null));
-        route("GET get/test_series_free", list("free_test_series", "data", null));
+        route("GET get/test_series", bought("isPaid", "3", list("test_series", "data", null)));
+        route("GET get/test_series_free", bought("isPaid", "3", list("free_test_series", "data", null)));
         route("GET get/purchasedtest_series", list("purchased_test_series", "data", null, "userid"));
-        route("GET get/quiz_test_series", list("quiz_test_series", "data", null));
-        route("GET get/test_seriesbycourseid", list("course_test_series", "data", null, "courseid"));
+        route("GET get/quiz_test_series", bought("isPaid", "3", list("quiz_test_series", "data", null)));
+        route("GET get/test_seriesbycourseid", bought("isPaid", "3", list("course_test_series", "data", null, "courseid")));
         route("GET get/telegram", list("telegram", "data", null, "course_id", "item_type"));
-        // Doubts: a user_id or course_id of -1 asks for every row; new doubts and comments get the time they were posted.
+        // Doubts: a user_id or course_id of -1 asks for every row; new doubts and comments get the time they were posted, their image as a data URL.
         route("GET doubt/get_doubt_list", everyRowForMinusOne(list("doubts", "data", null, "user_id", "course_id")));
         route("GET doubt/get_doubt_exams", list("doubt_exams", "data", null));
         route("GET get/getteacherbycourse", list("course_teachers", "data", null, "courseid"));
-        route("POST doubt/add_doubt", stamped(insert("doubts", "id", true)));
+        route("POST doubt/add_doubt", photo("image", stamped(insert("doubts", "id", true))));
         route("POST doubt/remove_doubt", remove("doubts", "doubt_id:id"));
         route("GET doubt/get_doubt_comments", list("doubt_comments", "data", null, "doubt_id"));
-        route("POST doubt/add_doubt_comment", stamped(insert("doubt_comments", "id", true)));
+        route("POST doubt/add_doubt_comment", photo("image", stamped(insert("doubt_comments", "id", true))));
         route("POST doubt/remove_doubt_comment", remove("doubt_comments", "comment_id:id"));
         // FitApp home, course records and special classes: lists; special classes grouped by liveStatus
         // ("1" live, "3" recorded, else upcoming); a Vimeo video's files; a video's HLS stream address.
@@ -285,6 +287,38 @@ public class StubServer {
         };
     }
 
+    /**
+     * Whether the user has a completed purchase of the item: a free enrolment (item_type, item_id) or
+     * a paid one (itemtype, itemid) whose transaction is not the unpaid "0" (nor empty).
+     */
+    private boolean purchased(String user, String itemType, String itemId) {
+        for (JsonElement element : rows("purchases")) {
+            JsonObject row = element.getAsJsonObject();
+            String transaction = read(row, "transactionid");
+            if (user != null && user.equals(read(row, "userid")) && itemType.equals(row.has("itemtype") ? read(row, "itemtype") : read(row, "item_type"))
+                    && String.valueOf(itemId).equals(row.has("itemid") ? read(row, "itemid") : read(row, "item_id"))
+                    && (transaction == null || !transaction.matches("0?"))) return true;
+        }
+        return false;
+    }
+
+    /** The route's answer with column of each listed row "1" when the signed-in user has bought that item (its id), else "0". */
+    private Route bought(String column, String itemType, Route route) {
+        return (values, user) -> {
+            Answer answer = route.serve(values, user);
+            JsonElement body = answer.body.deepCopy();
+            java.util.List<JsonElement> lists = new java.util.ArrayList<>();
+            if (body.isJsonArray()) lists.add(body); else body.getAsJsonObject().entrySet().forEach(member -> lists.add(member.getValue()));
+            for (JsonElement list : lists) {
+                if (!list.isJsonArray()) continue;
+                for (JsonElement row : list.getAsJsonArray()) {
+                    row.getAsJsonObject().addProperty(column, purchased(user, itemType, read(row.getAsJsonObject(), "id")) ? "1" : "0");
+                }
+            }
+            return new Answer(answer.code, body);
+        };
+    }
+
     /** Serves the route only when the request's key is a row of the given table. */
     private Route knownKey(String table, String column, Route route) {
         return (values, user) -> matches(values.get("key"), table, column) ? route.serve(values, user)
@@ -297,10 +331,10 @@ public class StubServer {
                 : new Answer(401, message("Session expired", null));
     }
 
-    /** Keeps an uploaded base64 photo as a data URL, which image loaders show as the photo's address. */
-    private static Route photo(Route route) {
+    /** Keeps an uploaded base64 image (the value of field; none when empty) as a data URL, which image loaders show as the image's address. */
+    private static Route photo(String field, Route route) {
         return (values, user) -> {
-            values.computeIfPresent("photo", (name, base64) -> "data:image/jpeg;base64," + base64);
+            values.computeIfPresent(field, (name, base64) -> base64.isEmpty() ? base64 : "data:image/jpeg;base64," + base64);
             return route.serve(values, user);
         };
     }
