@@ -54,13 +54,24 @@ public class CourseDetailTest {
     /** The server's tables with this one course; the course's detail screen, opened from its row on the course tabs. */
     static View explore(String course, String tables) throws Exception {
         startServer("{\"courses\": [" + course + "]" + tables + "}");
+        ExampurStyleCourseActivity courses = courses();
+        row(list(find(courses.getSupportFragmentManager(), AllCourseFragment.class)), 0, R.id.view_details).performClick();
+        CourseExploreActivity explorer = open(CourseExploreActivity.class, started(courses));
+        return find(explorer.getSupportFragmentManager(), VideoCourseDetailFragment.class).requireView();
+    }
+
+    /** The course tabs, once All Courses lists the one course. */
+    static ExampurStyleCourseActivity courses() throws Exception {
         ExampurStyleCourseActivity courses = open(ExampurStyleCourseActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ExampurStyleCourseActivity.class).putExtra("liveBatch", false));
         AllCourseFragment all = find(courses.getSupportFragmentManager(), AllCourseFragment.class);
         await(() -> list(all).getAdapter() != null && list(all).getAdapter().getItemCount() == 1);
-        row(list(all), 0, R.id.view_details).performClick();
-        CourseExploreActivity explorer = open(CourseExploreActivity.class, started(courses));
-        return find(explorer.getSupportFragmentManager(), VideoCourseDetailFragment.class).requireView();
+        return courses;
+    }
+
+    /** The course button of the one course on freshly opened course tabs. */
+    static String courseButton() throws Exception {
+        return ((TextView) row(list(find(courses().getSupportFragmentManager(), AllCourseFragment.class)), 0, R.id.course_button)).getText().toString();
     }
 
     static SharedPreferences prefs() {
@@ -114,6 +125,7 @@ public class CourseDetailTest {
         assertEquals("Free GK", shadowOf(notifications).getAllNotifications().get(0).extras.getString("android.text"));
         Activity explorer = (Activity) detail.getContext();
         assertEquals(MyPurchaseActivity.class.getName(), started(explorer).getComponent().getClassName());
+        assertEquals("View Course", courseButton());
     }
 
     @Test
@@ -153,6 +165,7 @@ public class CourseDetailTest {
         assertEquals("9", order.get("upsell_items").getAsString());
         assertEquals(1, server.table("purchases").size());
         assertNull(started((Activity) detail.getContext()));
+        assertEquals("Buy Course", courseButton());
     }
 
     @Test

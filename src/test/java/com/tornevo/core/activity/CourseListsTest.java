@@ -31,10 +31,12 @@ import com.tornevo.core.fragment.AllCourseFragment;
 import com.tornevo.core.fragment.CategoryCourseFragment;
 import com.tornevo.core.fragment.CourseHomeFragment;
 import com.tornevo.core.fragment.CourseSubCategoryFragment;
+import com.tornevo.core.fragment.ExampurStyleCourseFragment;
 import com.tornevo.core.fragment.FreeCourseBottomFragment;
 import com.tornevo.core.fragment.StudyPassFragment;
 import com.tornevo.core.fragment.SubscriptionCoursesFragment;
 import com.tornevo.core.utils.AppUtil;
+import com.tornevo.core.viewmodel.CourseViewModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -49,8 +51,9 @@ import org.robolectric.shadows.ShadowToast;
 public class CourseListsTest {
     static final String COURSES = "\"courses\": ["
             + "{\"id\": \"5\", \"courseName\": \"Physics\", \"examCategory\": \"SSC\", \"isPaid\": \"0\", \"price\": \"499\", \"isFeatured\": \"1\", \"examId\": \"6\"},"
-            + "{\"id\": \"6\", \"courseName\": \"Maths\", \"examCategory\": \"Bank\", \"isPaid\": \"1\", \"price\": \"0\", \"test_series_id\": \"9\"},"
-            + "{\"id\": \"7\", \"courseName\": \"Free GK\", \"examCategory\": \"Bank\", \"isPaid\": \"0\", \"price\": \"-10\"}]";
+            + "{\"id\": \"6\", \"courseName\": \"Maths\", \"examCategory\": \"Bank\", \"isPaid\": \"0\", \"price\": \"0\", \"test_series_id\": \"9\"},"
+            + "{\"id\": \"7\", \"courseName\": \"Free GK\", \"examCategory\": \"Bank\", \"isPaid\": \"0\", \"price\": \"-10\"}],"
+            + " \"purchases\": [{\"userid\": \"7\", \"itemid\": \"6\", \"itemtype\": \"1\", \"transactionid\": \"pay_6\"}]";
 
     @After
     public void stopServer() {
@@ -58,7 +61,7 @@ public class CourseListsTest {
     }
 
     /** The first fragment of exactly this class, at any depth of the activity's fragments. */
-    static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+    public static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
         for (Fragment fragment : manager.getFragments()) {
             if (fragment.getClass() == type) return type.cast(fragment);
             T child = find(fragment.getChildFragmentManager(), type);
@@ -67,21 +70,24 @@ public class CourseListsTest {
         return null;
     }
 
-    static RecyclerView list(Fragment fragment) {
+    public static RecyclerView list(Fragment fragment) {
         return fragment.requireView().findViewById(R.id.course_list);
     }
 
-    static View row(RecyclerView list, int position, int id) {
+    public static View row(RecyclerView list, int position, int id) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 5000);
         View item = list.findViewHolderForAdapterPosition(position).itemView;
         return id == View.NO_ID ? item : item.findViewById(id);
     }
 
-    static <T extends Activity> T open(Class<T> type, Intent intent) throws InterruptedException {
+    public static <T extends Activity> T open(Class<T> type, Intent intent) throws InterruptedException {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         // MainActivity first shows its home, once the tile settings have answered.
         if (activity instanceof MainActivity) await(() -> ((MainActivity) activity).getSupportFragmentManager().findFragmentById(R.id.frame) != null);
+        // The course tabs come once the server has told whether there are combos.
+        if (activity instanceof ExampurStyleCourseActivity) await(() -> find(((ExampurStyleCourseActivity) activity).getSupportFragmentManager(), ExampurStyleCourseFragment.class) == null
+                || ((ViewPager) activity.findViewById(R.id.course_tabs_viewPager)).getAdapter() != null);
         return activity;
     }
 
@@ -91,19 +97,22 @@ public class CourseListsTest {
     }
 
     @Test
-    public void courseTabsListAllAndEachCategory() throws Exception {
-        startServer("{" + COURSES + "}");
-        AppUtil.getAppPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("COURSE_CATEGORIES", "[{\"examCategory\": \"SSC\"}, {\"examCategory\": \"Bank\"}, {\"examCategory\": \"For All\"}]").commit();
-        Intent tile = new Intent(RuntimeEnvironment.getApplication(), ExampurStyleCourseActivity.class).putExtra("liveBatch", false).putExtra("liveBatch2", false);
-        ExampurStyleCourseActivity activity = open(ExampurStyleCourseActivity.class, tile);
+    public void courseTabsListCombosAllAndEachCategory() throws Exception {
+        startServer("{" + COURSES + ", \"combos\": [{\"id\": \"30\", \"courseName\": \"SSC + Bank\", \"price\": \"999\"}],"
+                + " \"course_categories\": [{\"examCategory\": \"SSC\"}, {\"examCategory\": \"Bank\"}, {\"examCategory\": \"For All\"}]}");
+        MainActivity home = open(MainActivity.class, tile(MainActivity.class));
+        // The home keeps the categories that the Paid Courses tile's screen shows as tabs.
+        await(() -> AppUtil.getAppPreferences(home).contains(CourseViewModel.COURSE_CATEGORIES));
+        ((RecyclerView) home.findViewById(R.id.recyclegrid)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ExampurStyleCourseActivity activity = open(ExampurStyleCourseActivity.class, started(home));
 
         AllCourseFragment all = find(activity.getSupportFragmentManager(), AllCourseFragment.class);
         await(() -> list(all).getAdapter() != null && list(all).getAdapter().getItemCount() == 3);
         TabLayout tabs = activity.findViewById(R.id.course_tabs);
-        assertEquals(4, tabs.getTabCount());
-        assertEquals("All Courses", tabs.getTabAt(1).getText());
-        assertEquals("Bank", tabs.getTabAt(3).getText());
+        assertEquals(5, tabs.getTabCount());
+        assertEquals("Combo", tabs.getTabAt(1).getText());
+        assertEquals("All Courses", tabs.getTabAt(2).getText());
+        assertEquals("Bank", tabs.getTabAt(4).getText());
         assertEquals(1, list(find(activity.getSupportFragmentManager(), CategoryCourseFragment.class)).getAdapter().getItemCount());
     }
 
@@ -165,10 +174,10 @@ public class CourseListsTest {
 
     @Test
     public void subscriptionCoursesShareTheirLinkBehindStoragePermission() throws Exception {
-        startServer("{\"subscription_courses\": [{\"id\": \"8\", \"courseName\": \"Plan A\", \"examCategory\": \"SSC\", \"isPaid\": \"0\", \"price\": \"99\"}]}");
-        AppUtil.getAppPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("COURSE_CATEGORIES", "[{\"examCategory\": \"SSC\"}, {\"examCategory\": \"Bank\"}]").commit();
+        startServer("{\"subscription_courses\": [{\"id\": \"8\", \"courseName\": \"Plan A\", \"examCategory\": \"SSC\", \"isPaid\": \"0\", \"price\": \"99\"}],"
+                + " \"course_categories\": [{\"examCategory\": \"SSC\"}, {\"examCategory\": \"Bank\"}]}");
         MainActivity activity = open(MainActivity.class, tile(MainActivity.class));
+        await(() -> AppUtil.getAppPreferences(activity).contains(CourseViewModel.COURSE_CATEGORIES));
         activity.moveToNextFragment(new SubscriptionCoursesFragment());
         await(() -> find(activity.getSupportFragmentManager(), AllCourseFragment.class) != null
                 && list(find(activity.getSupportFragmentManager(), AllCourseFragment.class)).getAdapter() != null);
@@ -214,9 +223,12 @@ public class CourseListsTest {
     public void categorizedCoursesShowSubCategoryTabs() throws Exception {
         startServer("{\"courses\": [{\"id\": \"1\", \"courseName\": \"CGL\", \"examCategory\": \"SSC\", \"subCategory\": \"Tier1\", \"isPaid\": \"0\", \"price\": \"99\"},"
                 + " {\"id\": \"2\", \"courseName\": \"CHSL\", \"examCategory\": \"SSC\", \"subCategory\": \"Tier2\", \"isPaid\": \"0\", \"price\": \"99\"}],"
-                + " \"course_categories\": [{\"examCategory\": \"SSC\"}],"
+                + " \"course_categories\": [{\"examCategory\": \"For All\"}, {\"examCategory\": \"SSC\"}],"
                 + " \"course_subcategories\": [{\"examCategory\": \"SSC\", \"type\": \"All\"}, {\"examCategory\": \"SSC\", \"type\": \"Tier1\"}, {\"examCategory\": \"SSC\", \"type\": \"Tier2\"}]}");
         CategorizedCourseActivity activity = open(CategorizedCourseActivity.class, tile(CategorizedCourseActivity.class));
+        TabLayout categories = activity.findViewById(R.id.tabs);
+        await(() -> categories.getTabCount() > 0);
+        assertEquals(1, categories.getTabCount());
         await(() -> activity.findViewById(R.id.test_series_tabs) != null && ((TabLayout) activity.findViewById(R.id.test_series_tabs)).getTabCount() == 3);
         TabLayout subCategories = activity.findViewById(R.id.test_series_tabs);
         assertEquals("Tier1", subCategories.getTabAt(1).getText());
@@ -271,7 +283,8 @@ public class CourseListsTest {
     public void teacherCoursesOpenByPaidFlag() throws Exception {
         startServer("{\"courses\": [{\"id\": \"4\", \"courseName\": \"Polity\", \"teacherId\": \"3\", \"isPaid\": 1, \"price\": \"0\", \"test_series_id\": \"2\"},"
                 + " {\"id\": \"5\", \"courseName\": \"History\", \"teacherId\": \"3\", \"isPaid\": 0, \"price\": \"199\"},"
-                + " {\"id\": \"6\", \"courseName\": \"Other\", \"teacherId\": \"8\", \"isPaid\": 0, \"price\": \"199\"}]}");
+                + " {\"id\": \"6\", \"courseName\": \"Other\", \"teacherId\": \"8\", \"isPaid\": 0, \"price\": \"199\"}],"
+                + " \"purchases\": [{\"userid\": \"7\", \"item_type\": \"1\", \"item_id\": \"4\"}]}");
         TeacherDetailsActivity activity = open(TeacherDetailsActivity.class, tile(TeacherDetailsActivity.class).putExtra("teacher_id", "3"));
         RecyclerView courses = activity.findViewById(R.id.teacherRecycler);
         await(() -> courses.getAdapter() != null);

@@ -5,7 +5,7 @@ import static com.tornevo.core.fragment.CustomFragmentTest.await;
 import static com.tornevo.core.fragment.CustomFragmentTest.server;
 import static com.tornevo.core.fragment.CustomFragmentTest.startServer;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,12 +30,14 @@ import com.tornevo.core.R;
 import com.tornevo.core.fragment.DoubtCommentFragment;
 import com.tornevo.core.fragment.DoubtFragment;
 import com.tornevo.core.retrofit.RetrofitClient;
+import com.tornevo.core.utils.AppUtil;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -89,6 +91,21 @@ public class DoubtActivityTest {
     }
 
     @Test
+    public void leavingWhileTheListsLoadDropsTheirAnswers() throws Exception {
+        startServer(ALL);
+        // The stand-in serves each request holding its own lock: held here, it answers only once the screen is gone.
+        synchronized (server) {
+            Robolectric.buildActivity(DoubtActivity.class).setup().pause().stop().destroy();
+        }
+        // The doubts, exams and teachers answer a screen that is gone: it takes none (it would keep the exams).
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            shadowOf(getMainLooper()).idle();
+        }
+        assertNull(AppUtil.getAppPreferences(RuntimeEnvironment.getApplication()).getString("DOUBT_EXAMS", null));
+    }
+
+    @Test
     public void emptyDoubtShowsItsMessageAndSendsNothing() throws Exception {
         open(ALL);
         ((EditText) activity.findViewById(R.id.ask_question)).setText("   ");
@@ -117,7 +134,7 @@ public class DoubtActivityTest {
         assertEquals("-1", posted.get("course_id").getAsString());
         assertEquals("3", posted.get("teacher_id").getAsString());
         assertEquals("R. Mehta", posted.get("teacher_name").getAsString());
-        assertFalse(posted.get("image").getAsString().isEmpty());
+        assertTrue(posted.get("image").getAsString().startsWith("data:image/jpeg;base64,"));
         assertEquals("", ((EditText) activity.findViewById(R.id.ask_question)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.uploaded_image).getVisibility());
     }
@@ -159,7 +176,7 @@ public class DoubtActivityTest {
         JsonObject posted = server.table("doubt_comments").get(3).getAsJsonObject();
         assertEquals("1", posted.get("doubt_id").getAsString());
         assertEquals("Gold has its own rate", posted.get("comment").getAsString());
-        assertFalse(posted.get("image").getAsString().isEmpty());
+        assertTrue(posted.get("image").getAsString().startsWith("data:image/jpeg;base64,"));
 
         row(R.id.comments_recycler, 1).findViewById(R.id.delete).performClick();
         awaitRows(R.id.comments_recycler, 2);

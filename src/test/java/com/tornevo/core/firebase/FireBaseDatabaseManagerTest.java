@@ -103,6 +103,14 @@ public class FireBaseDatabaseManagerTest {
         assertEquals(List.of("Q3", "Q1"), doubts(manager.getAllMyDoubts("u1", "all", null)));
         assertEquals(List.of("Q1"), doubts(manager.getAllMyDoubts("u1", "SSC", null)));
         assertEquals(List.of("SSC", "UPSC"), value(manager.getAllExams()));
+
+        // Of more than ten doubts, the ten newest (last keys) come, newest first.
+        Map<String, Object> many = new java.util.HashMap<>();
+        for (int i = 10; i < 22; i++) many.put("d" + i, Map.of("userId", "u1", "examName", "SSC", "doubt", "Q" + i, "approvalFlag", 0));
+        seed("allDoubts", many);
+        List<String> newest = doubts(manager.GetAllDoubts("All", null));
+        assertEquals(10, newest.size());
+        assertEquals("Q21", newest.get(0));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static com.tornevo.core.fragment.CustomFragmentTest.startServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.tornevo.core.activity.CourseListsTest.open;
 import static com.tornevo.core.activity.CourseListsTest.started;
 
 import android.content.Context;
@@ -24,6 +25,7 @@ import com.tornevo.core.R;
 import com.tornevo.core.activity.CoreYoutubePlayer2Activity;
 import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.CourseExploreActivity;
+import com.tornevo.core.activity.CourseListsTest;
 import com.tornevo.core.activity.ExampurStyleCourseActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.MyCourseActivity;
@@ -45,13 +47,14 @@ public class FitAppHomeTest {
     private static final String TABLES = "{\"appsettings\": [{\"tileSpan\": \"2\", \"theme\": \"1\", \"tiles\": []}],"
             + "\"slider\": [{\"image\": \"http://127.0.0.1:1/a.png\"}],"
             + "\"course_categories\": [{\"id\": \"1\", \"examCategory\": \"SSC\"}, {\"id\": \"2\", \"examCategory\": \"Bank\"}],"
-            + "\"courses\": [{\"id\": \"11\", \"courseName\": \"SSC Live\", \"isPaid\": \"1\", \"price\": \"999\", \"examCategory\": \"SSC\", \"categories\": [\"1\"], \"test_series_id\": \"5\"},"
+            + "\"courses\": [{\"id\": \"11\", \"courseName\": \"SSC Live\", \"isPaid\": \"0\", \"price\": \"999\", \"examCategory\": \"SSC\", \"categories\": [\"1\"], \"test_series_id\": \"5\"},"
             + "{\"id\": \"12\", \"courseName\": \"SSC Basics\", \"isPaid\": \"0\", \"price\": \"499\", \"examCategory\": \"ssc\", \"categories\": []},"
             + "{\"id\": \"13\", \"courseName\": \"Bank PO\", \"isPaid\": \"0\", \"price\": \"799\", \"examCategory\": \"Bank\", \"categories\": [\"2\"]}],"
             + "\"stacks\": [{\"name\": \"Pass A\", \"apiUrl\": \"http://127.0.0.1:1/a/\"}, {\"name\": \"Free pass\", \"apiUrl\": \"\"}],"
             + "\"special_classes\": [{\"courseId\": \"1000\", \"title\": \"Live now\", \"liveStatus\": \"1\", \"thumbnail\": \"http://127.0.0.1:1/t.png\"},"
             + "{\"courseId\": \"1000\", \"title\": \"Soon\", \"liveStatus\": \"0\", \"thumbnail\": \"http://127.0.0.1:1/t.png\"}],"
             + "\"live_classes\": [{\"title\": \"Featured\", \"thumbnail\": \"http://127.0.0.1:1/f.png\", \"fileLink\": \"https://youtu.be/abc\"}],"
+            + "\"purchases\": [{\"userid\": \"7\", \"item_type\": \"1\", \"item_id\": \"11\"}],"
             + "\"youtube_keys\": [{\"APIKEY\": \"good\"}], \"instructors\": [";
 
     private MainActivity activity;
@@ -61,13 +64,12 @@ public class FitAppHomeTest {
         server.stop();
     }
 
-    /** Starts the app for user 7 (Asha) on these tables, with these YouTube keys stored, and returns its home. */
+    /** Starts the app for user 7 (Asha) on these tables, with these YouTube keys on the server, and returns its home. */
     private FitAppHomeFragment startHome(int instructors, String youtubeKeys) throws Exception {
         StringBuilder tables = new StringBuilder(TABLES);
         for (int i = 1; i <= instructors; i++) tables.append(i > 1 ? "," : "").append("{\"name\": \"Teacher ").append(i).append("\"}");
-        startServer(tables + "]}");
+        startServer(tables + "], \"youtube_api_keys\": " + (youtubeKeys == null ? "[]" : youtubeKeys) + "}");
         RuntimeEnvironment.getApplication().getSharedPreferences("login", Context.MODE_PRIVATE).edit().putString("NAME", "aSHA").commit();
-        AppUtil.getAppPreferences(RuntimeEnvironment.getApplication()).edit().putString("YOUTUBE_API_LIST", youtubeKeys).commit();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.frame) != null);
         return (FitAppHomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame);
@@ -95,7 +97,9 @@ public class FitAppHomeTest {
         rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.title).performClick();
         Intent category = started(activity);
         assertEquals(CourseActivity.class.getName(), category.getComponent().getClassName());
-        assertEquals("Bank", category.getStringExtra("title"));
+        RecyclerView bank = CourseListsTest.list(CourseListsTest.find(open(CourseActivity.class, category).getSupportFragmentManager(), CategoryCourseFragment.class));
+        await(() -> bank.getAdapter() != null && bank.getAdapter().getItemCount() == 1);
+        assertEquals("Bank PO", ((TextView) CourseListsTest.row(bank, 0, R.id.name)).getText());
         // The YouTube key that the search accepted is the app's.
         await(() -> "good".equals(Constants.YOUTUBE_API_KEY));
         assertEquals("good", Constants.YOUTUBE_API_KEY);

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.tornevo.core.activity.CourseListsTest.started;
+import static com.tornevo.core.activity.CourseListsTest.open;
 
 import android.content.Context;
 import android.content.Intent;
@@ -149,7 +150,10 @@ public class HomeScreenTest {
 
         assertEquals("hi", new ViewModelProvider(home).get(SettingViewModel.class).getLanguage());
         assertTrue(activity.isFinishing());
-        assertEquals(MainActivity.class.getName(), started(activity).getComponent().getClassName());
+        Intent restart = started(activity);
+        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+        MainActivity restarted = open(MainActivity.class, restart);
+        assertEquals("नमस्ते Asha!", ((TextView) restarted.findViewById(R.id.usernamemain)).getText().toString());
     }
 
     @Test
