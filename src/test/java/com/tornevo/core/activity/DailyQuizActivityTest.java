@@ -198,6 +198,8 @@ public class DailyQuizActivityTest {
     public void courseQuizzesListTheCoursesQuizzesAndAttemptKeepsTheQuiz() throws Exception {
         startServer(tables());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The quiz list goes over the home, once the home is there.
+        await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.frame));
         CourseQuizFragment fragment = new CourseQuizFragment();
         Bundle arguments = new Bundle();
         arguments.putString("courseid", "77");

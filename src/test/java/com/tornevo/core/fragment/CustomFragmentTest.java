@@ -72,9 +72,10 @@ public class CustomFragmentTest {
                 .edit().putString("USER_ID", "7").commit();
     }
 
-    /** A Probe hosted in MainActivity, as the app hosts its screens. */
-    public static Probe hostProbe() {
+    /** A Probe hosted in MainActivity over its home, as the app hosts its screens. */
+    public static Probe hostProbe() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.frame) != null);
         Probe probe = new Probe();
         activity.getSupportFragmentManager().beginTransaction().add(R.id.frame, probe).commitNow();
         return probe;
