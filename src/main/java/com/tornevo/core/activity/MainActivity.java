@@ -45,7 +45,8 @@ public class MainActivity extends CourseHostActivity {
         setContentView(R.layout.activity_main);
         if (savedInstanceState == null) {
             showPleaseWaitDialog();
-            new ViewModelProvider(this).get(DashboardViewModel.class).fetchTiles(this::showHome);
+            DashboardViewModel dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
+            dashboardViewModel.fetchYoutubeApis(() -> dashboardViewModel.fetchTiles(this::showHome));
         }
         showStudyMaterialCategories();
     }
@@ -89,9 +90,9 @@ public class MainActivity extends CourseHostActivity {
         });
     }
 
-    /** A category's courses. */
+    /** A category's courses (the category course screen). */
     public void showAllCourses(CourseCategoryItem category) {
-        startActivity(new Intent(this, CourseActivity.class).putExtra("title", category.getExamCategory()));
+        startActivity(new Intent(this, CourseActivity.class).putExtra("category", category.getExamCategory()));
     }
 
     @Override

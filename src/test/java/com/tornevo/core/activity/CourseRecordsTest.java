@@ -51,7 +51,8 @@ public class CourseRecordsTest {
     /** The app started on these tables with a Paid Courses tile, and that course bought: the tile's course list, once shown. */
     public static RecyclerView boughtCourses(String tables, String courseId) throws Exception {
         ExampurStyleCourseActivity screen = openTile(ExampurStyleCourseActivity.class, "{\"courses\": [{\"id\": \"" + courseId
-                + "\", \"courseName\": \"Bought\", \"isPaid\": \"1\", \"price\": \"0\"}], " + tables.substring(1), "PAID_COURSES", "Paid Courses");
+                + "\", \"courseName\": \"Bought\", \"price\": \"0\"}], \"purchases\": [{\"userid\": \"7\", \"item_type\": \"1\", \"item_id\": \"" + courseId + "\"}], "
+                + tables.substring(1), "PAID_COURSES", "Paid Courses");
         RecyclerView courses = CourseListsTest.list(CourseListsTest.find(screen.getSupportFragmentManager(), AllCourseFragment.class));
         await(() -> courses.getAdapter() != null && courses.getAdapter().getItemCount() == 1);
         return courses;
