@@ -53,6 +53,8 @@ public class CourseRecordsTest {
         ExampurStyleCourseActivity screen = openTile(ExampurStyleCourseActivity.class, "{\"courses\": [{\"id\": \"" + courseId
                 + "\", \"courseName\": \"Bought\", \"price\": \"0\"}], \"purchases\": [{\"userid\": \"7\", \"item_type\": \"1\", \"item_id\": \"" + courseId + "\"}], "
                 + tables.substring(1), "PAID_COURSES", "Paid Courses");
+        // The course tabs come once the server has told whether there are combos.
+        await(() -> CourseListsTest.find(screen.getSupportFragmentManager(), AllCourseFragment.class) != null);
         RecyclerView courses = CourseListsTest.list(CourseListsTest.find(screen.getSupportFragmentManager(), AllCourseFragment.class));
         await(() -> courses.getAdapter() != null && courses.getAdapter().getItemCount() == 1);
         return courses;
