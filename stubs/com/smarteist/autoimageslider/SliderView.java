@@ -1,7 +1,7 @@
 // Stand-in for com.smarteist.autoimageslider.SliderView (Android Image Slider), which no registry here
 // serves: a ViewPager showing a SliderViewAdapter's pages, a row of dots in the indicator colours marking
 // the current page, and a timer that moves to the next page every scrollTimeInSec seconds once
-// startAutoCycle() is called. Transitions are the pager's plain slide and the dots change colour at once,
+// startAutoCycle() is called. Transitions are the pager's plain slide and the dots change colour and width at once,
 // so the transform and indicator animations the code picks are taken as they are.
 package com.smarteist.autoimageslider;
 
@@ -64,7 +64,7 @@ public class SliderView extends FrameLayout {
         for (int i = 0; i < adapter.getCount(); i++) {
             View dot = new View(getContext());
             GradientDrawable shape = new GradientDrawable();
-            shape.setShape(GradientDrawable.OVAL);
+            shape.setCornerRadius(size / 2f);
             dot.setBackground(shape);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
             params.setMargins(size / 2, size, size / 2, size);
@@ -146,10 +146,17 @@ public class SliderView extends FrameLayout {
         }
     }
 
+    /** The current page's dot is twice as wide as the others and in the selected colour; every dot has an unselected-colour rim, so a white dot shows on a white page. */
     private void paintIndicator() {
+        int size = Math.round(8 * getResources().getDisplayMetrics().density);
         for (int i = 0; i < indicator.getChildCount(); i++) {
-            GradientDrawable shape = (GradientDrawable) indicator.getChildAt(i).getBackground();
-            shape.setColor(i == pager.getCurrentItem() ? indicatorSelectedColor : indicatorUnselectedColor);
+            View dot = indicator.getChildAt(i);
+            boolean selected = i == pager.getCurrentItem();
+            GradientDrawable shape = (GradientDrawable) dot.getBackground();
+            shape.setColor(selected ? indicatorSelectedColor : indicatorUnselectedColor);
+            shape.setStroke(Math.max(1, size / 8), indicatorUnselectedColor);
+            dot.getLayoutParams().width = selected ? 2 * size : size;
+            dot.requestLayout();
         }
     }
 }
