@@ -3,7 +3,6 @@ package com.tornevo.core.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -26,9 +25,7 @@ public class CourseExploreActivity extends CustomAppCompatActivity implements Pa
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FrameLayout frame = new FrameLayout(this);
-        frame.setId(R.id.frame);
-        setContentView(frame);
+        setContentFrame();
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         if (savedInstanceState == null) showCourse();
     }

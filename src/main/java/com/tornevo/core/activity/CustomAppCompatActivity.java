@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.NotificationCompat;
@@ -57,5 +58,12 @@ public class CustomAppCompatActivity extends AppCompatActivity {
                 .setAutoCancel(true);
         if (model != null) builder.setContentText(model.getName());
         manager.notify(PURCHASE_CHANNEL.hashCode(), builder.build());
+    }
+
+    /** Makes the screen one frame (R.id.frame), where its fragments show. */
+    protected void setContentFrame() {
+        FrameLayout frame = new FrameLayout(this);
+        frame.setId(R.id.frame);
+        setContentView(frame);
     }
 }

@@ -1,7 +1,6 @@
 package com.tornevo.core.activity;
 
 import android.os.Bundle;
-import android.widget.FrameLayout;
 
 import com.tornevo.core.R;
 import com.tornevo.core.fragment.FreeCourseBottomFragment;
@@ -15,9 +14,7 @@ public class FreeClassActivity extends CustomAppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FrameLayout frame = new FrameLayout(this);
-        frame.setId(R.id.frame);
-        setContentView(frame);
+        setContentFrame();
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.frame, new FreeCourseBottomFragment(getIntent().getStringExtra("title"))).commit();
         }

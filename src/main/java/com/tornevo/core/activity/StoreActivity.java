@@ -1,7 +1,6 @@
 package com.tornevo.core.activity;
 
 import android.os.Bundle;
-import android.widget.FrameLayout;
 
 import com.tornevo.core.R;
 import com.tornevo.core.fragment.ProductInfoFragment;
@@ -15,9 +14,7 @@ public class StoreActivity extends CustomAppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FrameLayout frame = new FrameLayout(this);
-        frame.setId(R.id.frame);
-        setContentView(frame);
+        setContentFrame();
         if (savedInstanceState == null) {
             ProductInfoFragment product = new ProductInfoFragment();
             product.setArguments(getIntent().getExtras());
