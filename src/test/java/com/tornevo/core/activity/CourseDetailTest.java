@@ -35,6 +35,7 @@ import com.tornevo.core.fragment.ProductCheckoutFragment;
 import com.tornevo.core.fragment.VideoCourseDetailFragment;
 import com.tornevo.core.model.ProductDataItem;
 import com.tornevo.core.utils.AppUtil;
+import com.tornevo.core.viewmodel.CourseViewModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -73,6 +74,8 @@ public class CourseDetailTest {
 
     /** The course button of the one course on freshly opened course tabs. */
     static String courseButton() throws Exception {
+        // The tabs draw the cached list at once; the server's flags are what is checked.
+        prefs().edit().remove(CourseViewModel.ALL_COURSES).commit();
         return ((TextView) row(list(find(courses().getSupportFragmentManager(), AllCourseFragment.class)), 0, R.id.course_button)).getText().toString();
     }
 

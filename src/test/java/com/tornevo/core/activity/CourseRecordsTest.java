@@ -18,6 +18,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.tornevo.core.R;
 import com.tornevo.core.fragment.AllCourseFragment;
+import com.tornevo.core.utils.AppUtil;
+import com.tornevo.core.viewmodel.CourseViewModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -50,6 +52,8 @@ public class CourseRecordsTest {
 
     /** The app started on these tables with a Paid Courses tile, and that course bought: the tile's course list, once shown. */
     public static RecyclerView boughtCourses(String tables, String courseId) throws Exception {
+        // The tabs draw the cached list at once: the course listed must be the server's.
+        AppUtil.getAppPreferences(RuntimeEnvironment.getApplication()).edit().remove(CourseViewModel.ALL_COURSES).commit();
         ExampurStyleCourseActivity screen = openTile(ExampurStyleCourseActivity.class, "{\"courses\": [{\"id\": \"" + courseId
                 + "\", \"courseName\": \"Bought\", \"price\": \"0\"}], \"purchases\": [{\"userid\": \"7\", \"item_type\": \"1\", \"item_id\": \"" + courseId + "\"}], "
                 + tables.substring(1), "PAID_COURSES", "Paid Courses");

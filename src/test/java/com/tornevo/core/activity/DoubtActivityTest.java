@@ -166,6 +166,8 @@ public class DoubtActivityTest {
     @Test
     public void commentsArePostedDeletedAndTheirImageOpensFullScreen() throws Exception {
         open(ALL);
+        // The exam label comes from the exams that the list screen keeps once they have come.
+        await(() -> AppUtil.getAppPreferences(activity).contains("DOUBT_EXAMS"));
         row(0).performClick();
         awaitRows(R.id.comments_recycler, 2);
         assertEquals("SSC CGL", ((TextView) activity.findViewById(R.id.exam_name)).getText().toString());
