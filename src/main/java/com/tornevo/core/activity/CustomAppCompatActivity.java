@@ -8,6 +8,7 @@ import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.NotificationCompat;
@@ -65,5 +66,13 @@ public class CustomAppCompatActivity extends AppCompatActivity {
         FrameLayout frame = new FrameLayout(this);
         frame.setId(R.id.frame);
         setContentView(frame);
+    }
+
+    /** Makes the screen its title alone: the "title" extra when one is passed, else its label. */
+    protected void setContentTitle() {
+        TextView title = new TextView(this);
+        String extra = getIntent().getStringExtra("title");
+        title.setText(extra != null ? extra : getTitle());
+        setContentView(title);
     }
 }

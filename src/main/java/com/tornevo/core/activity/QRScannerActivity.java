@@ -1,7 +1,6 @@
 package com.tornevo.core.activity;
 
 import android.os.Bundle;
-import android.widget.TextView;
 
 /**
  * Opened from the home tiles; a scanned course opens through nextActivity(id, testId). It shows its title: the tile's "title" extra when one is passed, else its label.
@@ -11,9 +10,6 @@ public class QRScannerActivity extends CourseHostActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextView title = new TextView(this);
-        String extra = getIntent().getStringExtra("title");
-        title.setText(extra != null ? extra : getTitle());
-        setContentView(title);
+        setContentTitle();
     }
 }
