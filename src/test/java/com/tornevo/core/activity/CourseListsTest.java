@@ -120,7 +120,9 @@ public class CourseListsTest {
         assertEquals("Combo", tabs.getTabAt(1).getText());
         assertEquals("All Courses", tabs.getTabAt(2).getText());
         assertEquals("Bank", tabs.getTabAt(4).getText());
-        assertEquals(1, list(find(activity.getSupportFragmentManager(), CategoryCourseFragment.class)).getAdapter().getItemCount());
+        RecyclerView category = list(find(activity.getSupportFragmentManager(), CategoryCourseFragment.class));
+        await(() -> category.getAdapter() != null && category.getAdapter().getItemCount() == 1);
+        assertEquals(1, category.getAdapter().getItemCount());
     }
 
     @Test
