@@ -176,7 +176,7 @@ public class CourseListsTest {
         startServer("{" + COURSES + "}");
         CourseActivity activity = open(CourseActivity.class, tile(CourseActivity.class).putExtra("class", 6));
         AllCourseFragment all = find(activity.getSupportFragmentManager(), AllCourseFragment.class);
-        await(() -> list(all).getAdapter() != null);
+        await(() -> list(all).getAdapter() != null && list(all).getAdapter().getItemCount() == 1);
         assertEquals(1, list(all).getAdapter().getItemCount());
         assertEquals("Physics", ((TextView) row(list(all), 0, R.id.name)).getText());
     }
@@ -242,7 +242,7 @@ public class CourseListsTest {
         TabLayout subCategories = activity.findViewById(R.id.test_series_tabs);
         assertEquals("Tier1", subCategories.getTabAt(1).getText());
         CourseSubCategoryFragment all = find(activity.getSupportFragmentManager(), CourseSubCategoryFragment.class);
-        await(() -> list(all).getAdapter() != null);
+        await(() -> list(all).getAdapter() != null && list(all).getAdapter().getItemCount() == 2);
         assertEquals(2, list(all).getAdapter().getItemCount());
     }
 
@@ -286,7 +286,7 @@ public class CourseListsTest {
         ((TextView) activity.findViewById(R.id.search_text)).setText("math");
         activity.findViewById(R.id.search).performClick();
         RecyclerView results = activity.findViewById(R.id.course_list);
-        await(() -> results.getAdapter() != null);
+        await(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 1);
         assertEquals(1, results.getAdapter().getItemCount());
         row(results, 0, R.id.card).performClick();
         assertEquals("6", started(activity).getStringExtra("courseid"));
@@ -307,7 +307,7 @@ public class CourseListsTest {
         TeacherDetailsActivity activity = open(TeacherDetailsActivity.class, started(main));
         assertEquals("R. Mehta", ((TextView) activity.findViewById(R.id.title)).getText().toString());
         RecyclerView courses = activity.findViewById(R.id.teacherRecycler);
-        await(() -> courses.getAdapter() != null);
+        await(() -> courses.getAdapter() != null && courses.getAdapter().getItemCount() == 2);
         assertEquals(2, courses.getAdapter().getItemCount());
         row(courses, 0, R.id.course_button).performClick();
         assertEquals("2", started(activity).getStringExtra("testid"));
@@ -324,7 +324,7 @@ public class CourseListsTest {
         menu(main, R.id.menu_my_purchases);
         MyPurchaseActivity activity = open(MyPurchaseActivity.class, started(main));
         RecyclerView courses = activity.findViewById(R.id.course_list);
-        await(() -> courses.getAdapter() != null);
+        await(() -> courses.getAdapter() != null && courses.getAdapter().getItemCount() == 2);
         assertEquals(2, courses.getAdapter().getItemCount());
         assertEquals("Free GK", ((TextView) row(courses, 1, R.id.title)).getText().toString());
 

@@ -91,7 +91,7 @@ public class CourseRecordsTest {
     public void listsTheCoursesRecordsWithRefreshNoDataAndFailedStatesAndBuyOpensThePurchase() throws Exception {
         RecyclerView records = open("11");
         assertEquals("Please wait…", text(R.id.no_data_text));
-        await(() -> records.getAdapter() != null);
+        await(() -> records.getAdapter() != null && records.getAdapter().getItemCount() == 5);
         assertEquals(5, records.getAdapter().getItemCount());
         SwipeRefreshLayout.OnRefreshListener refresh = ReflectionHelpers.getField(activity.findViewById(R.id.swipe_refresh), "mListener");
         refresh.onRefresh();

@@ -276,7 +276,7 @@ public class SeriesTestsTest {
         buttons.getChildAt(2).performClick();
         TestActivity activity = Robolectric.buildActivity(TestActivity.class, shadowOf(sections).getNextStartedActivity()).setup().get();
         RecyclerView palette = activity.findViewById(R.id.test_nav_recyclerView);
-        await(() -> palette.getAdapter() != null);
+        await(() -> palette.getAdapter() != null && palette.getAdapter().getItemCount() == 1);
         assertEquals(1, palette.getAdapter().getItemCount());
     }
 

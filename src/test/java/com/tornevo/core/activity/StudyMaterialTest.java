@@ -104,7 +104,7 @@ public class StudyMaterialTest {
         SyllabusActivity syllabus = open(SyllabusActivity.class, new Intent().putExtra("title", "Syllabus"));
         assertEquals("Syllabus", text(syllabus.getWindow().getDecorView(), R.id.title));
         RecyclerView list = syllabus.findViewById(R.id.recycler);
-        await(() -> list.getAdapter() != null);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("\u20b9 99", text(row(list, 1), R.id.study_item_view_btn));
         assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.study_item_buy_btn).getVisibility());
@@ -152,7 +152,7 @@ public class StudyMaterialTest {
                 + " {\"id\": \"13\", \"type\": \"2\", \"title\": \"Paid notes\", \"freeStatus\": \"0\", \"purchasedStatus\": \"0\", \"price\": \"49\"}]}");
         StudyMaterialActivity material = open(StudyMaterialActivity.class, new Intent().putExtra("title", "Study Material"));
         RecyclerView list = material.findViewById(R.id.list);
-        await(() -> list.getAdapter() != null);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         assertEquals(3, list.getAdapter().getItemCount());
         View product = row(list, 0);
         assertEquals("\u20b9 299", text(product, R.id.price));
@@ -182,7 +182,7 @@ public class StudyMaterialTest {
                 + " {\"id\": \"43\", \"category\": \"Physics\", \"title\": \"Mechanics\", \"freeStatus\": \"0\", \"purchasedStatus\": \"0\", \"price\": \"99\"}]}");
         MainActivity main = open(MainActivity.class, new Intent());
         RecyclerView cards = main.findViewById(R.id.study_material_categories);
-        await(() -> cards.getAdapter() != null);
+        await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 2);
         assertEquals(2, cards.getAdapter().getItemCount());
         row(cards, 0).performClick();
         Intent opened = started(activity);
@@ -207,13 +207,13 @@ public class StudyMaterialTest {
                 + " {\"id\": \"23\", \"category\": \"Physics\", \"title\": \"Optics\", \"freeStatus\": \"1\"}]}");
         PDFNotesDynamicActivity notes = open(PDFNotesDynamicActivity.class, new Intent().putExtra("title", "PDF Notes"));
         RecyclerView categories = notes.findViewById(R.id.categories);
-        await(() -> categories.getAdapter() != null);
+        await(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() == 2);
         assertEquals(2, categories.getAdapter().getItemCount());
         assertEquals("Physics", text(row(categories, 1), R.id.title));
         row(categories, 0).performClick();
 
         RecyclerView list = notes.findViewById(R.id.list);
-        await(() -> list.getAdapter() != null);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals(2, list.getAdapter().getItemCount());
         row(list, 0).findViewById(R.id.pdf_note_dynamic_item_view_button).performClick();
         assertViewerOpened("http://127.0.0.1:1/algebra.pdf", "1");
