@@ -4,7 +4,6 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
 import android.widget.FrameLayout;
@@ -18,7 +17,6 @@ import com.tornevo.core.model.PurchaseNotificationModel;
 import com.tornevo.core.utils.AppUtil;
 import com.tornevo.core.utils.LoginManager;
 
-import java.util.Locale;
 
 /**
  * Base of the app's activities: every fragment's host (CustomFragment casts it to this type).
@@ -29,9 +27,7 @@ public class CustomAppCompatActivity extends AppCompatActivity {
     /** The activity's resources are in the language the user chose (LANGUAGE, "en" or "hi"). */
     @Override
     protected void attachBaseContext(Context base) {
-        Configuration configuration = new Configuration(base.getResources().getConfiguration());
-        configuration.setLocale(new Locale(AppUtil.getAppPreferences(base).getString("LANGUAGE", "en")));
-        super.attachBaseContext(base.createConfigurationContext(configuration));
+        super.attachBaseContext(AppUtil.localized(base));
     }
 
     @Override

@@ -63,6 +63,13 @@ public class MainActivity extends CourseHostActivity {
                 .commit();
     }
 
+    /** Back on the home, no study-pass stack is selected (as HomeFragment.onResume does). */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        AppUtil.getAppPreferences(this).edit().putString("SELECTED_STACK", "").apply();
+    }
+
     /** Selects the study-pass stack served at apiUrl (SELECTED_STACK) and shows its courses. */
     public void redirectToStackCourses(String apiUrl) {
         AppUtil.getAppPreferences(this).edit().putString("SELECTED_STACK", apiUrl).commit();

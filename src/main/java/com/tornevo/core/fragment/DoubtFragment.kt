@@ -220,7 +220,9 @@ class DoubtFragment(private val isMyDoubts: Boolean, private val removeTitle: Bo
         if (!AppUtil.isNullOrEmpty(doubtExams)) {
             // The full exam list is cached as JSON under "DOUBT_EXAMS".
             sharedPreferences.edit().putString("DOUBT_EXAMS", Gson().toJson(doubtExams)).apply()
-            examList = doubtExams as MutableList<DoubtExamDataModel>
+            // Filled in place: the doubts' adapter holds this list, whichever request answers first.
+            (examList as MutableList<DoubtExamDataModel>).run { clear(); addAll(doubtExams!!) }
+            if (::doubtAdapter.isInitialized) doubtAdapter.notifyDataSetChanged()
             binding.examLayout.visibility = View.VISIBLE
             binding.examSpinner.adapter = getSpinnerAdapter(ArrayList(examList.map { it.examName }))
         } else {
@@ -246,8 +248,6 @@ class DoubtFragment(private val isMyDoubts: Boolean, private val removeTitle: Bo
 
     override fun setDoubtList(doubts: List<DoubtListDataModel>?) {
         if(!AppUtil.isNullOrEmpty(doubts)) {
-            // The adapter takes examList as it is now; a later exam load is seen only after the
-            // next list refresh.
             doubtAdapter = DoubtsAdapter(doubts as MutableList<DoubtListDataModel>, this, examList)
             binding.noDataLayout.visibility = View.GONE
             binding.doubtRecycler.visibility = View.VISIBLE

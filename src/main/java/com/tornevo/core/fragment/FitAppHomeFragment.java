@@ -454,8 +454,10 @@ public class FitAppHomeFragment extends CustomFragment
                     Constants.YOUTUBE_API_KEY = YOUTUBE_API_KEY_;
                 } else if (response.code() >= 400) {
                     Timber.e("onResponse: " + response.code() + ". Trying again");
-                    // The failing key's quota is reported as "0" before the next random pick.
+                    // The failing key's quota is reported as "0" and the key is dropped before
+                    // the next random pick.
                     dashboardViewModel.postYoutubeQuota(YOUTUBE_API_KEY_, "0");
+                    youtubeApis.remove(currApi);
                     selectApi();
                 }
             }

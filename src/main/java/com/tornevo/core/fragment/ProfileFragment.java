@@ -75,12 +75,12 @@ public class ProfileFragment extends CustomFragment {
                     progressDialog.setMessage("Please wait...");
                     progressDialog.show();
 
-                    // Only the name comes from the form. Phone and photo are resent from the
-                    // stored login data.
+                    // Name and phone come from the form. The photo is resent from the stored
+                    // login data.
                     HashMap<String,String> data = new HashMap<>();
                     data.put("userid",loginManager.getUserId());
                     data.put("name",binding.generalName.getText().toString());
-                    data.put("phone",loginManager.getNumber());
+                    data.put("phone",binding.generalMobileNo.getText().toString());
                     data.put("photo",loginManager.getPhoto());
 
                     RetrofitClient.getInstance().getApi().updateProfile(data).enqueue(new Callback<StatusResponseModel>() {

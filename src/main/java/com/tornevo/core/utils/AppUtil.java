@@ -3,6 +3,7 @@ package com.tornevo.core.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 
 import java.util.List;
 
@@ -144,9 +145,16 @@ public class AppUtil {
 
     private static Context applicationContext;
 
-    /** Set by each activity as it starts, for getString. */
+    /** Set by each activity as it starts, for getString, in the language the user chose. */
     public static void setApplicationContext(Context context) {
-        applicationContext = context.getApplicationContext();
+        applicationContext = localized(context.getApplicationContext());
+    }
+
+    /** The context with its resources in the language the user chose (LANGUAGE, "en" or "hi"). */
+    public static Context localized(Context base) {
+        Configuration configuration = new Configuration(base.getResources().getConfiguration());
+        configuration.setLocale(new Locale(getAppPreferences(base).getString("LANGUAGE", "en")));
+        return base.createConfigurationContext(configuration);
     }
 
     public static String getString(int id) {

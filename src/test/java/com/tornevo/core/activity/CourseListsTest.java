@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The course lists, each from the screen the home tile (or the host the code names) opens. */
@@ -207,11 +208,14 @@ public class CourseListsTest {
     }
 
     @Test
-    public void studyPassStackOpensItsCourseTabs() throws Exception {
+    public void studyPassStackOpensItsCourseTabsAndBackOnTheHomeSubscriptionsAreTheirOwn() throws Exception {
         // The stack is served beside the app's own lists ("./" from the app's server).
         startServer("{" + COURSES + ", \"stacks\": [{\"name\": \"Stack\", \"apiUrl\": \"./\"}, {\"name\": \"Own\", \"apiUrl\": \"\"}],"
+                + " \"subscription_courses\": [{\"id\": \"8\", \"courseName\": \"Plan A\", \"examCategory\": \"Bank\", \"isPaid\": \"0\", \"price\": \"99\"}],"
                 + " \"course_categories\": [{\"examCategory\": \"For All\"}, {\"examCategory\": \"Bank\"}]}");
-        MainActivity activity = main();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, tile(MainActivity.class)).setup();
+        MainActivity activity = home.get();
+        await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.frame) != null);
         menu(activity, R.id.menu_study_pass);
         await(() -> activity.findViewById(R.id.stacked_recycler) != null);
         RecyclerView stacks = activity.findViewById(R.id.stacked_recycler);
@@ -226,6 +230,14 @@ public class CourseListsTest {
         assertEquals("Bank", tabs.getTabAt(1).getText());
         AllCourseFragment all = find(stack.getSupportFragmentManager(), AllCourseFragment.class);
         await(() -> list(all).getAdapter() != null && list(all).getAdapter().getItemCount() == 3);
+
+        home.pause().resume();
+        menu(activity, R.id.menu_subscriptions);
+        await(() -> find(activity.getSupportFragmentManager(), AllCourseFragment.class) != null
+                && list(find(activity.getSupportFragmentManager(), AllCourseFragment.class)).getAdapter() != null);
+        RecyclerView plans = list(find(activity.getSupportFragmentManager(), AllCourseFragment.class));
+        await(() -> plans.getAdapter().getItemCount() == 1);
+        assertEquals("Plan A", ((TextView) row(plans, 0, R.id.name)).getText());
     }
 
     @Test

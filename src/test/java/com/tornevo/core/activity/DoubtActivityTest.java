@@ -21,12 +21,16 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.tornevo.core.R;
 import com.tornevo.core.fragment.DoubtCommentFragment;
+import com.tornevo.core.fragment.DoubtFragment;
+import com.tornevo.core.server.StubServer;
+import com.tornevo.core.viewmodel.CustomDoubtsViewModel;
 import com.tornevo.core.retrofit.RetrofitClient;
 import com.tornevo.core.utils.AppUtil;
 
@@ -110,6 +114,18 @@ public class DoubtActivityTest {
             shadowOf(getMainLooper()).idle();
         }
         assertNull(AppUtil.getAppPreferences(RuntimeEnvironment.getApplication()).getString("DOUBT_EXAMS", null));
+    }
+
+    @Test
+    public void examsThatAnswerAfterTheDoubtsLabelTheirRows() throws Exception {
+        // The list comes from a server with no exams; the exams come later, from the one the app then asks.
+        open("{" + DOUBTS + "}");
+        StubServer noExams = server;
+        startServer(ALL);
+        new ViewModelProvider(activity).get(CustomDoubtsViewModel.class).getDoubtExams(CourseListsTest.find(activity.getSupportFragmentManager(), DoubtFragment.class));
+        await(() -> row(0).findViewById(R.id.exam_name).getVisibility() == View.VISIBLE);
+        assertEquals("SSC CGL", text(row(0), R.id.exam_name));
+        noExams.stop();
     }
 
     @Test

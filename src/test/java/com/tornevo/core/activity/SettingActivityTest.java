@@ -118,11 +118,13 @@ public class SettingActivityTest {
 
         click(R.id.update_profile);
         view(R.id.general_name).setText("Asha Rao");
+        view(R.id.general_mobile_no).setText("9123456780");
         click(R.id.submit);
 
         await(() -> "Asha Rao".equals(new LoginManager(activity).getName()));
         assertEquals("Asha Rao", serverUser("name"));
-        assertEquals("9876543210", serverUser("phone"));
+        assertEquals("9123456780", serverUser("phone"));
+        assertEquals("9123456780", new LoginManager(activity).getNumber());
         assertTrue(((SettingActivity) activity).getSupportFragmentManager()
                 .findFragmentById(R.id.setting_fragment_container) instanceof GeneralFragment);
     }

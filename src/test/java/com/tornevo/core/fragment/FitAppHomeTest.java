@@ -5,6 +5,7 @@ import static com.tornevo.core.fragment.CustomFragmentTest.server;
 import static com.tornevo.core.fragment.CustomFragmentTest.startServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 import static com.tornevo.core.activity.CourseListsTest.open;
 import static com.tornevo.core.activity.CourseListsTest.started;
@@ -20,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
 import com.tornevo.core.R;
 import com.tornevo.core.activity.CoreYoutubePlayer2Activity;
 import com.tornevo.core.activity.CourseActivity;
@@ -40,6 +41,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.HashSet;
+import java.util.Set;
 
 /** The course home (FitAppHomeFragment), which MainActivity shows when the app settings give a tile configuration without tiles. */
 @RunWith(RobolectricTestRunner.class)
@@ -170,13 +174,30 @@ public class FitAppHomeTest {
     }
 
     @Test
-    public void aYoutubeKeyTheSearchRefusesIsReportedExhaustedAndAnotherTried() throws Exception {
+    public void eachYoutubeKeyTheSearchRefusesIsReportedExhaustedOnceAndTheRetriesEnd() throws Exception {
         Constants.YOUTUBE_API_KEY = "";
-        startHome(0, "[{\"APIKEY\": \"spent\"}]");
+        startHome(0, "[{\"APIKEY\": \"spent\"}, {\"APIKEY\": \"gone\"}]");
         await(() -> server.table("youtube_quota").size() >= 2);
-        JsonObject report = server.table("youtube_quota").get(0).getAsJsonObject();
-        assertEquals("spent", report.get("api").getAsString());
-        assertEquals("0", report.get("quota").getAsString());
+        for (int i = 0; i < 25; i++) {
+            Thread.sleep(20);
+            shadowOf(getMainLooper()).idle();
+        }
+        Set<String> reported = new HashSet<>();
+        for (JsonElement report : server.table("youtube_quota")) {
+            reported.add(report.getAsJsonObject().get("api").getAsString());
+            assertEquals("0", report.getAsJsonObject().get("quota").getAsString());
+        }
+        assertEquals(2, server.table("youtube_quota").size());
+        assertEquals(Set.of("spent", "gone"), reported);
         assertTrue(Constants.YOUTUBE_API_KEY.isEmpty());
+    }
+
+    @Test
+    public void theLanguageToggleGreetsAnUnnamedUserInTheChosenLanguage() throws Exception {
+        startHome(0, null);
+        RuntimeEnvironment.getApplication().getSharedPreferences("login", Context.MODE_PRIVATE).edit().putString("NAME", "").commit();
+        activity.findViewById(R.id.language_holder).performClick();
+        MainActivity restarted = open(MainActivity.class, started(activity));
+        assertEquals("नमस्ते!", ((TextView) restarted.findViewById(R.id.usernamemain)).getText().toString());
     }
 }
