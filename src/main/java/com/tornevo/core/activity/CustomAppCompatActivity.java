@@ -17,7 +17,6 @@ import com.tornevo.core.model.PurchaseNotificationModel;
 import com.tornevo.core.utils.AppUtil;
 import com.tornevo.core.utils.LoginManager;
 
-
 /**
  * Base of the app's activities: every fragment's host (CustomFragment casts it to this type).
  */
