@@ -80,6 +80,7 @@ public class CategoryCourseFragment extends CustomFragment implements CourseList
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null) category = savedInstanceState.getString("category");
         // When no arguments bundle was set, this throws and the catch leaves courseSubscription
         // false.
         try {
@@ -137,13 +138,19 @@ public class CategoryCourseFragment extends CustomFragment implements CourseList
     @Override
     public void onResume() {
         super.onResume();
-        // onResume runs after onViewCreated. It replaces the list with all courses, or all
-        // subscription courses, not only this category.
+        // onResume runs after onViewCreated. It lists all courses, or all subscription courses;
+        // the adapters keep only this category's.
         if (courseSubscription) {
             setCourseSubs(courseViewModel.getSubscriptionCourses());
         } else {
             setCourses(courseViewModel.getAllCourse());
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("category", category);
     }
 
     @Override

@@ -20,7 +20,6 @@ import com.tornevo.core.model.CourseResponseModel;
 import com.tornevo.core.model.CourseSubCategoryResponse;
 import com.tornevo.core.model.SubCategoryType;
 import com.tornevo.core.utils.AppUtil;
-import com.tornevo.core.utils.FragmentHelper;
 import com.tornevo.core.viewmodel.CourseViewModel;
 
 import java.util.ArrayList;
@@ -56,6 +55,7 @@ public class CategoryCourseFragment2 extends CustomFragment implements CourseLis
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null) category = savedInstanceState.getString("category");
         // The view model is scoped to the activity, so its course list is shared with other
         // fragments of that activity.
         courseViewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
@@ -104,9 +104,8 @@ public class CategoryCourseFragment2 extends CustomFragment implements CourseLis
             courseViewModel.fetchAllCourses(this);
         } else {
             if(getLifecycleActivity() != null) {
-                // The activity is the lifecycle owner, so this observer lasts as long as the
-                // activity rather than this view.
-                courseViewModel.getCategory(category).observe(getLifecycleActivity(), response -> {
+                // The view is the lifecycle owner, so this observer ends with this view.
+                courseViewModel.getCategory(category).observe(getViewLifecycleOwner(), response -> {
                     if(response != null) {
                         onSuccessGettingSubCategories(response);
                     }
@@ -132,7 +131,7 @@ public class CategoryCourseFragment2 extends CustomFragment implements CourseLis
 
                 binding.fragmentLayout.setVisibility(View.VISIBLE);
                 binding.swipeLayout.setVisibility(View.GONE);
-                FragmentHelper.replaceFragment(requireActivity(), binding.fragmentLayout.getId(), courseCategoryTestSeriesFragment, "COURSE_CATEGORY");
+                getChildFragmentManager().beginTransaction().replace(binding.fragmentLayout.getId(), courseCategoryTestSeriesFragment, "COURSE_CATEGORY").commit();
             }
         } else {
             if(this.isAdded() && !AppUtil.isNull(activity)) {
@@ -162,6 +161,12 @@ public class CategoryCourseFragment2 extends CustomFragment implements CourseLis
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("category", category);
+    }
+
+    @Override
     public void setCourses(List<CourseModel> courseModelList) {
 
         // setCourses is the callback for fetchAllCourses, both from the first load and from
@@ -170,8 +175,8 @@ public class CategoryCourseFragment2 extends CustomFragment implements CourseLis
             binding.swipeLayout.setRefreshing(false);
 
         dismissPleaseWaitDialog();
-        if(getLifecycleActivity() != null) {
-            courseViewModel.getCategory(category).observe(getLifecycleActivity(), response -> {
+        if(getView() != null) {
+            courseViewModel.getCategory(category).observe(getViewLifecycleOwner(), response -> {
                 if(response != null) {
                     onSuccessGettingSubCategories(response);
                 }

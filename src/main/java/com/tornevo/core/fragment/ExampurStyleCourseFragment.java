@@ -79,7 +79,7 @@ public class ExampurStyleCourseFragment extends Fragment {
         viewPager = view.findViewById(R.id.course_tabs_viewPager);
         // The adapter builds its tabs in its constructor from isLiveBatch, resources and both view
         // models, so it must be created only after all of them are set above.
-        mAdapter = new PagerAdapter(requireActivity().getSupportFragmentManager(), this);
+        mAdapter = new PagerAdapter(getChildFragmentManager(), this);
         // Keeps every page but the current one alive. For example, 4 tabs give a limit of 3. A
         // single tab still gets 1.
         viewPager.setOffscreenPageLimit((mAdapter.getCount() > 1 ? (mAdapter.getCount() - 1) : 1));
@@ -129,6 +129,7 @@ public class ExampurStyleCourseFragment extends Fragment {
             // ArrayMap does not keep insertion order. Position comes only from tabTitleList.
             tabs = new ArrayMap<>();
             tabs.put("Home", mycourseFragment);
+            tabTitleList.clear();
             tabTitleList.add(0,"Home");
 
             if(comboViewModel.isComboPresent()) {

@@ -245,6 +245,7 @@ public class FitAppHomeFragment extends CustomFragment
     @Override
     public void onDestroy() {
         if (runnable != null) handler.removeCallbacks(runnable);
+        settingsInterface = null;
         super.onDestroy();
     }
 

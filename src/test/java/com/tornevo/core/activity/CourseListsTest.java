@@ -1,11 +1,13 @@
 package com.tornevo.core.activity;
 
+import static android.os.Looper.getMainLooper;
 import static com.tornevo.core.fragment.CustomFragmentTest.await;
 import static com.tornevo.core.fragment.CustomFragmentTest.server;
 import static com.tornevo.core.fragment.CustomFragmentTest.startServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +45,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** The course lists, each from the screen the home tile (or the host the code names) opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -124,6 +130,26 @@ public class CourseListsTest {
         RecyclerView category = list(find(activity.getSupportFragmentManager(), CategoryCourseFragment.class));
         await(() -> category.getAdapter() != null && category.getAdapter().getItemCount() == 1);
         assertEquals(1, category.getAdapter().getItemCount());
+
+        // Back from a screen shown over the tabs, they are built again, once, each page in the new pager.
+        activity.moveToNextFragment(new Fragment());
+        shadowOf(getMainLooper()).idle();
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        ViewPager pager = activity.findViewById(R.id.course_tabs_viewPager);
+        await(() -> pager.getAdapter() != null && find(activity.getSupportFragmentManager(), AllCourseFragment.class).getView() != null);
+        assertEquals(5, ((TabLayout) activity.findViewById(R.id.course_tabs)).getTabCount());
+        assertSame(pager, find(activity.getSupportFragmentManager(), AllCourseFragment.class).requireView().getParent());
+    }
+
+    @Test
+    public void aCategoryScreenKeepsItsCategoryWhenRecreated() throws Exception {
+        startServer("{" + COURSES + "}");
+        ActivityController<CourseActivity> controller = Robolectric.buildActivity(CourseActivity.class, tile(CourseActivity.class).putExtra("category", "Bank")).setup();
+        await(() -> list(find(controller.get().getSupportFragmentManager(), CategoryCourseFragment.class)).getAdapter() != null);
+        controller.recreate();
+        CategoryCourseFragment restored = find(controller.get().getSupportFragmentManager(), CategoryCourseFragment.class);
+        await(() -> list(restored).getAdapter() != null && list(restored).getAdapter().getItemCount() == 2);
+        assertEquals(2, list(restored).getAdapter().getItemCount());
     }
 
     @Test
@@ -256,6 +282,25 @@ public class CourseListsTest {
         CourseSubCategoryFragment all = find(activity.getSupportFragmentManager(), CourseSubCategoryFragment.class);
         await(() -> list(all).getAdapter() != null && list(all).getAdapter().getItemCount() == 2);
         assertEquals(2, list(all).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void categoriesWithOneSubCategoryEachEmbedItInTheirOwnPage() throws Exception {
+        startServer("{\"courses\": [{\"id\": \"1\", \"courseName\": \"CGL\", \"examCategory\": \"SSC\", \"subCategory\": \"Tier1\", \"isPaid\": \"0\", \"price\": \"99\"}],"
+                + " \"course_categories\": [{\"examCategory\": \"SSC\"}, {\"examCategory\": \"Bank\"}],"
+                + " \"course_subcategories\": [{\"examCategory\": \"SSC\", \"type\": \"All\"}, {\"examCategory\": \"SSC\", \"type\": \"Tier1\"},"
+                + " {\"examCategory\": \"Bank\", \"type\": \"All\"}, {\"examCategory\": \"Bank\", \"type\": \"PO\"}]}");
+        CategorizedCourseActivity activity = open(CategorizedCourseActivity.class, tile(CategorizedCourseActivity.class));
+        List<String> embedded = new ArrayList<>();
+        await(() -> {
+            embedded.clear();
+            for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+                Fragment sub = page.getChildFragmentManager().findFragmentByTag("COURSE_CATEGORY");
+                if (sub != null) embedded.add(sub.requireArguments().getString("sub_category"));
+            }
+            return embedded.size() == 2;
+        });
+        assertEquals(Arrays.asList("Tier1", "PO"), embedded);
     }
 
     @Test
