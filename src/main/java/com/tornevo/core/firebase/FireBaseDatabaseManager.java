@@ -66,6 +66,8 @@ public class FireBaseDatabaseManager {
      * methods detach it and set the field to null.
      */
     private ValueEventListener commentListener, youtubeChatListener, pinnedMessageListener, adminUserChatListener;
+    /** The videos whose chat and pinned message the tracked listeners are attached to. */
+    private String youtubeChatVideoID, pinnedMessageVideoID;
 
     public StorageReference getStorageReference() {
         return storageReference;
@@ -93,6 +95,8 @@ public class FireBaseDatabaseManager {
     public void pushDoubts(DoubtsModel modelDoubts, final DoubtAnswerSubmitListener submitListener, CommentListener commentListener) {
         DatabaseReference ref = dbAllDoubts.push();
         String doubtKey = ref.getKey();
+        // The all-doubts record takes this key too, so both copies share one id.
+        modelDoubts.setDoubtId(doubtKey);
         pushToAllDoubts(modelDoubts, submitListener, commentListener);
         pushToUserDoubts(modelDoubts, doubtKey, "5");
     }
@@ -172,11 +176,12 @@ public class FireBaseDatabaseManager {
         Timber.e(": %s", videoFileID);
         MutableLiveData<List<LiveChatModel>> comments = new MutableLiveData<>();
 
-        // The previously tracked chat listener is handed to removeYoutubeChatListener before it is
+        // The previously tracked chat listener is detached from its own video before it is
         // replaced.
         if (youtubeChatListener != null) {
-            removeYoutubeChatListener(videoFileID);
+            removeYoutubeChatListener(youtubeChatVideoID);
         }
+        youtubeChatVideoID = videoFileID;
 
         youtubeChatListener = new ValueEventListener() {
             @Override
@@ -212,8 +217,9 @@ public class FireBaseDatabaseManager {
         MutableLiveData<LiveChatModel> pinnedComment = new MutableLiveData<>();
 
         if (pinnedMessageListener != null) {
-            removePinnedMessageListener(videoFileID);
+            removePinnedMessageListener(pinnedMessageVideoID);
         }
+        pinnedMessageVideoID = videoFileID;
 
         pinnedMessageListener = new ValueEventListener() {
             @Override

@@ -106,9 +106,9 @@ public class CustomFragment extends Fragment implements CommonListener, BharatXP
     @Override
     public void dismissPleaseWaitDialog() {
         // requireActivity throws when the fragment is detached, so any failure here is only
-        // logged.
+        // logged. A finishing host still has its window, so the dialog is dismissed then too.
         try {
-            if (!requireActivity().isFinishing()) {
+            if (!requireActivity().isDestroyed()) {
                 if (pDialog != null && pDialog.isShowing()) {
                     pDialog.dismiss();
                 }

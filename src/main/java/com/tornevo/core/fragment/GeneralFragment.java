@@ -95,7 +95,8 @@ public class GeneralFragment extends CustomFragment {
         this.binding.emailLayout.setVisibility(View.GONE);
         this.binding.passwordLayout.setVisibility(View.GONE);
 
-        this.binding.generalRefresh.setRefreshing(true);
+        // Offline, loadLayout has already shown the no-internet view, so the spinner stays off.
+        this.binding.generalRefresh.setRefreshing(isInternet());
 
         this.binding.generalSave.setOnClickListener(view1 -> {
             if (isInternet()) {
@@ -173,7 +174,8 @@ public class GeneralFragment extends CustomFragment {
                             binding.generalMobileNo.setText(generalModels.get(0).getPhone());
                             binding.generalEmailId.setText(generalModels.get(0).getEmail());
                             binding.generalUserName.setText(generalModels.get(0).getUsername());
-                            binding.generalPassword.setText(generalModels.get(0).getPassword());
+                            // The password itself is never put in a view.
+                            binding.generalPassword.setText("");
 
                             if (generalModels.get(0).getPassword().isEmpty()) {
                                 binding.updatePassword.setVisibility(View.GONE);
@@ -184,6 +186,7 @@ public class GeneralFragment extends CustomFragment {
                             userId = generalModels.get(0).getId();
                             binding.generalLayout.setVisibility(View.VISIBLE);
                             binding.generalNoInternet.setVisibility(View.GONE);
+                            binding.generalSave.setVisibility(View.VISIBLE);
 
                             if (HomeFragment.settingsInterface != null) {
                                 HomeFragment.settingsInterface.onNameChanged();

@@ -101,7 +101,7 @@ public class HomeFragment extends CustomFragment implements HomeListener, Slider
     public static final String TAG = "HomeFragment";
     /**
      * Static, so any class can call onNameChanged to refresh the greeting. It points at the views
-     * of whichever HomeFragment last ran InitSettingsInterface.
+     * of whichever HomeFragment last ran InitSettingsInterface; a destroyed HomeFragment clears it.
      */
     public static SettingsInterface settingsInterface;
     LoginManager loginManager;
@@ -673,6 +673,8 @@ public class HomeFragment extends CustomFragment implements HomeListener, Slider
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The static callback holds this fragment's views; it goes with the fragment.
+        settingsInterface = null;
     }
 
     @Override

@@ -32,17 +32,20 @@ import retrofit2.Response;
 public class ProfileFragment extends CustomFragment {
     private FragmentProfileBinding binding;
     /**
-     * Layout id that GeneralFragment replaces after a successful update. With the no-arg
-     * constructor it stays 0.
+     * Layout id that GeneralFragment replaces after a successful update. It is kept in the
+     * arguments, so a fragment that the framework re-creates reads it back in onViewCreated.
      */
     private int container;
 
     public ProfileFragment(int container) {
         this.container = container;
+        Bundle arguments = new Bundle();
+        arguments.putInt("container", container);
+        setArguments(arguments);
     }
 
     /**
-     * Needed when the framework re-creates the fragment; container is left at 0.
+     * Needed when the framework re-creates the fragment; container comes from the arguments.
      */
     public ProfileFragment(){
 
@@ -57,6 +60,7 @@ public class ProfileFragment extends CustomFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) container = getArguments().getInt("container");
 
         binding.generalName.setText(loginManager.getName());
         binding.generalMobileNo.setText(loginManager.getNumber());

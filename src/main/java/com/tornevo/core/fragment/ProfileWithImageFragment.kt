@@ -99,6 +99,7 @@ class ProfileWithImageFragment : CustomFragment(), UserProfileListener {
 
         binding.contentLayout.visibility = View.VISIBLE
         binding.generalNoInternet.visibility = View.GONE
+        binding.generalSave.visibility = View.VISIBLE
         // Tells other screens that the name may have changed; nothing happens when no listener is
         // set.
         HomeFragment.settingsInterface?.onNameChanged()

@@ -21,9 +21,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.tornevo.core.R;
+import com.tornevo.core.fragment.CustomFragmentTest;
 import com.tornevo.core.fragment.GeneralFragment;
+import com.tornevo.core.server.StubServer;
 import com.tornevo.core.utils.LoginManager;
 
 import org.junit.After;
@@ -32,8 +35,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -45,6 +50,7 @@ public class SettingActivityTest {
             + " \"email\": \"asha@example.com\", \"username\": \"asha\", \"password\": \"old-pass\", \"photo\": \"\","
             + " \"dob\": \"2001-04-09\", \"height\": \"160\", \"weight\": \"\", \"gender\": \"female\"}]}";
     private Activity activity;
+    private ActivityController<SettingActivity> controller;
 
     @After
     public void stopServer() {
@@ -56,7 +62,8 @@ public class SettingActivityTest {
                 .putString("NAME", "Asha").putString("NUMBER", "9876543210").commit();
         MainActivity main = CourseListsTest.main();
         CourseListsTest.menu(main, profileWithImage ? R.id.menu_profile : R.id.menu_settings);
-        activity = Robolectric.buildActivity(SettingActivity.class, CourseListsTest.started(main)).setup().get();
+        controller = Robolectric.buildActivity(SettingActivity.class, CourseListsTest.started(main)).setup();
+        activity = controller.get();
         await(() -> activity.findViewById(shownWhenLoaded).getVisibility() == View.VISIBLE);
     }
 
@@ -67,6 +74,22 @@ public class SettingActivityTest {
     private void click(int id) {
         activity.findViewById(id).performClick();
         shadowOf(getMainLooper()).idle();
+    }
+
+    /** Pulls to refresh while the server is down, then once it serves ASHA again; Save shows again. */
+    private void refreshFailsThenLoads(int refresh, int shownWhenLoaded) throws Exception {
+        int port = server.getPort();
+        server.stop();
+        SwipeRefreshLayout.OnRefreshListener listener = ReflectionHelpers.getField(activity.findViewById(refresh), "mListener");
+        listener.onRefresh();
+        await(() -> activity.findViewById(R.id.general_no_internet).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.findViewById(R.id.general_save).getVisibility());
+        File data = File.createTempFile("tables", ".json");
+        Files.writeString(data.toPath(), ASHA);
+        CustomFragmentTest.server = new StubServer(port, data);
+        listener.onRefresh();
+        await(() -> activity.findViewById(shownWhenLoaded).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.general_save).getVisibility());
     }
 
     private String serverUser(String column) {
@@ -82,6 +105,14 @@ public class SettingActivityTest {
         assertEquals("9876543210", view(R.id.general_mobile_no).getText().toString());
         assertEquals("asha@example.com", view(R.id.general_email_id).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.update_password).getVisibility());
+        assertEquals("", view(R.id.general_password).getText().toString());
+    }
+
+    @Test
+    public void aRefreshAfterAFailedLoadShowsSaveAgain() throws Exception {
+        startServer(ASHA);
+        open(false, R.id.general_layout);
+        refreshFailsThenLoads(R.id.general_refresh, R.id.general_layout);
     }
 
     @Test
@@ -117,6 +148,8 @@ public class SettingActivityTest {
         open(false, R.id.general_layout);
 
         click(R.id.update_profile);
+        // The system re-creates the screens, as after a rotation.
+        activity = controller.recreate().get();
         view(R.id.general_name).setText("Asha Rao");
         view(R.id.general_mobile_no).setText("9123456780");
         click(R.id.submit);
@@ -138,6 +171,7 @@ public class SettingActivityTest {
         assertEquals("160 CM", view(R.id.height).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.weight_layout).getVisibility());
         assertEquals("Female", view(R.id.gender).getText().toString());
+        refreshFailsThenLoads(R.id.swipe_refresh, R.id.content_layout);
 
         File photo = File.createTempFile("photo", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3, 4});

@@ -153,6 +153,24 @@ public class FireBaseDatabaseManagerTest {
     }
 
     @Test
+    public void anotherVideosChatLeavesThePreviousVideosChat() {
+        seed("youtubedata/v1/-A1", Map.of("userFlag", "0", "userComment", "Hello"));
+        seed("pinnedMessages/v1/p1", Map.of("userComment", "Class starts at 5"));
+        LiveData<List<LiveChatModel>> chat = manager.getAllChat("v1", "1", "u1");
+        LiveData<LiveChatModel> pinned = manager.getPinnedMessage("v1");
+        idle();
+        manager.getAllChat("v2", "1", "u1");
+        manager.getPinnedMessage("v2");
+        idle();
+
+        seed("youtubedata/v1/-A2", Map.of("userFlag", "0", "userComment", "Late"));
+        seed("pinnedMessages/v1/p1", Map.of("userComment", "Moved to 6"));
+        assertEquals(List.of("Hello"), comments(chat.getValue()));
+        assertEquals("Class starts at 5", pinned.getValue().getUserComment());
+        assertEquals(0, manager.getCommentsSize());
+    }
+
+    @Test
     public void marksAndUnmarksLiveViewers() {
         manager.setLiveUser("v1", "u1");
         manager.setLiveUser("v1", "u2");
