@@ -2,6 +2,7 @@ package com.tornevo.core.adapter;
 
 import android.content.Context;
 import android.os.Build;
+import android.view.GestureDetector;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -116,14 +117,22 @@ public class AttemptListAdapter extends RecyclerView.Adapter<AttemptListAdapter.
             // the one bound when the holder was created.
             full_solution.setOnClickListener(view -> FragmentHelper.addFragment(mContext, fragmentHolder, new FullSolutionFragment(quizAttemptList.get(getAdapterPosition())), "FullSolutionFragment"));
 
-            // A tap on the solution (not a scroll) opens the full solution
+            // A tap on the solution (not a scroll) opens the full solution; the detector sees every
+            // event and tells a tap's up from the end of a scroll.
+            GestureDetector tapDetector = new GestureDetector(mContext, new GestureDetector.SimpleOnGestureListener() {
+                @Override
+                public boolean onSingleTapUp(MotionEvent e) {
+                    return true;
+                }
+            });
             solution.setOnTouchListener((view, event) -> {
                 // Every branch returns false, so the web view still receives the events and can
                 // scroll.
+                boolean tap = tapDetector.onTouchEvent(event);
                 if (event.getAction() == MotionEvent.ACTION_MOVE) {
                     return false;
                 }
-                if (event.getAction() == MotionEvent.ACTION_UP) {
+                if (event.getAction() == MotionEvent.ACTION_UP && tap) {
                     performFullSolutionClick(view);
                 }
 

@@ -59,7 +59,7 @@ public class BooksAdapter extends RecyclerView.Adapter<BooksAdapter.SingleItemRo
             if (single_book.getPdfLink().endsWith(".pdf"))
                 holder.binding.button.setText(activity.getResources().getString(R.string.view_pdf));
             else
-                holder.binding.button.setText(activity.getResources().getString(R.string.buy_now));
+                holder.binding.button.setText(activity.getResources().getString(R.string.view));
             holder.binding.button.setOnClickListener(view -> {
                 if (single_book.getPdfLink().endsWith(".pdf")) {
                     // Disables the button for 2.5 seconds so repeated taps do not open the viewer

@@ -86,7 +86,7 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.SingleItem
 
     /**
      * isMyCourse is stored as isHorizontal. dynamicLinkListener stays null here, so sharing goes
-     * through share(), which then does nothing.
+     * through share(), which shares the course name as plain text.
      */
     public CourseAdapter(Activity activity, CourseListListener courseListListener, List<CourseModel> courseModelArrayList, boolean isMyCourse, boolean isAllCourse) {
         this.courseModelArrayList = courseModelArrayList;
@@ -166,6 +166,7 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.SingleItem
             holder.binding.courseButton.setText(activity.getResources().getString(R.string.view_course));
             holder.binding.viewDetails.setVisibility(View.GONE);
         } else {
+            holder.binding.courseButton.setVisibility(View.VISIBLE);
             holder.binding.courseButton.setText(activity.getResources().getString(R.string.buy_course));
             holder.binding.viewDetails.setVisibility(View.VISIBLE);
         }
@@ -239,12 +240,10 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.SingleItem
         } else {
             holder.binding.liveCourse.setVisibility(View.GONE);
         }
-        // When gifdisplay is null or empty, livetag keeps whatever visibility this recycled holder
-        // had before.
-        if (singleItem.getGifdisplay() != null && !singleItem.getGifdisplay().isEmpty())
-            if (singleItem.getGifdisplay().equals("0")) {
-                holder.binding.livetag.setVisibility(View.GONE);
-            } else holder.binding.livetag.setVisibility(View.VISIBLE);
+        // A null, empty or "0" gifdisplay hides livetag.
+        if (AppUtil.isNullOrEmpty(singleItem.getGifdisplay()) || singleItem.getGifdisplay().equals("0")) {
+            holder.binding.livetag.setVisibility(View.GONE);
+        } else holder.binding.livetag.setVisibility(View.VISIBLE);
         holder.binding.shareLayout.setVisibility(View.VISIBLE);
     }
 
@@ -339,6 +338,7 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.SingleItem
     private void share(int pos) {
         if(dynamicLinkListener != null)
             dynamicLinkListener.shareWithoutLink(courseModelArrayList.get(pos).getCourseName());
+        else AppUtil.share(activity, courseModelArrayList.get(pos).getCourseName());
     }
 
 

@@ -138,6 +138,7 @@ public class CourseAdapter2 extends RecyclerView.Adapter<CourseAdapter2.SingleIt
             holder.binding.discountRange.setVisibility(View.GONE);
         }
         holder.binding.viewCourse.setVisibility(View.GONE);
+        holder.binding.courseButton.setVisibility(View.VISIBLE);
         // Paid courses and price "0" get the view label. Other courses get the buy label, and
         // price "-3" also hides the button.
         if ("1".equals(singleItem.getIsPaid()) || "0".equals(singleItem.getPrice())) {
@@ -210,11 +211,10 @@ public class CourseAdapter2 extends RecyclerView.Adapter<CourseAdapter2.SingleIt
         } else {
             holder.binding.liveCourse.setVisibility(View.GONE);
         }
-        if (singleItem.getGifdisplay() != null && !singleItem.getGifdisplay().isEmpty())
-            if (singleItem.getGifdisplay().equals("0")) {
-                holder.binding.livetag.setVisibility(View.GONE);
-            } else
-                holder.binding.livetag.setVisibility(View.VISIBLE);
+        if (AppUtil.isNullOrEmpty(singleItem.getGifdisplay()) || singleItem.getGifdisplay().equals("0")) {
+            holder.binding.livetag.setVisibility(View.GONE);
+        } else
+            holder.binding.livetag.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -44,8 +44,8 @@ class CourseTestSeriesAdapter(
         }
         Tools.displayImageOriginal(binding.root.context, binding.image, model.logo)
         binding.name.text = model.title
-        // The counts are computed only when all four fields are non-empty; each must hold a
-        // decimal integer, since Integer.parseInt throws otherwise.
+        // The counts are computed only when all four fields are non-empty, else the subtitle is
+        // cleared; each must hold a decimal integer, since Integer.parseInt throws otherwise.
         if (!AppUtil.isNullOrEmpty(model.freetest) && !AppUtil.isNullOrEmpty(model.totaltesttitle) && !AppUtil.isNullOrEmpty(model.freetestpdf) && !AppUtil.isNullOrEmpty(model.paidtestpdf)) {
             // Example: freetest 2, freetestpdf 1, paidtestpdf 3, totaltesttitle 10 gives free 3
             // and paid (3 + 10) - 3 = 10.
@@ -67,6 +67,8 @@ class CourseTestSeriesAdapter(
             else {
                 binding.subtitle.text = String.format("%s %s %s %s", freeTestCount.toString(), binding.root.context.resources.getString(R.string.free_test_plus), paidTestCount.toString(), binding.root.context.resources.getString(R.string.premium_tests))
             }
+        } else {
+            binding.subtitle.text = ""
         }
         binding.shareLayout.visibility = View.VISIBLE
 

@@ -122,6 +122,8 @@ public class ExampurStyleCourseAdapter extends RecyclerView.Adapter<ExampurStyle
         if(!AppUtil.isNullOrEmpty(singleItem.getSmall_course_logo())) {
             holder.normalBinding.examLogo.setVisibility(View.VISIBLE);
             Tools.displayImageOriginal(activity,holder.normalBinding.examLogo,singleItem.getSmall_course_logo());
+        } else {
+            holder.normalBinding.examLogo.setVisibility(View.GONE);
         }
         // The share area is hidden on every bind, although its click listener is still set below.
         holder.normalBinding.shareLayout.setVisibility(View.GONE);
@@ -138,13 +140,14 @@ public class ExampurStyleCourseAdapter extends RecyclerView.Adapter<ExampurStyle
             holder.normalBinding.emiButton.setVisibility(View.VISIBLE);
         }
 
+        holder.normalBinding.courseButton.setVisibility(View.VISIBLE);
         // Unlike the click handlers, this check calls equals on isPaid directly, so isPaid must be
         // non-null when binding.
         if (singleItem.getIsPaid().equals("1")) {
             // A paid course that is also a demo id is treated like an unbought one: it shows "buy"
             // and the details button.
             if (demoCourseIds.contains(singleItem.getId())) {
-                // A price of "-3" hides the course button; this block never shows it again.
+                // A price of "-3" hides the course button, which is shown above for any other.
                 if (singleItem.getPrice().equals("-3")) {
                     holder.normalBinding.courseButton.setVisibility(View.GONE);
                 }
@@ -256,21 +259,18 @@ public class ExampurStyleCourseAdapter extends RecyclerView.Adapter<ExampurStyle
             Tools.displayImageOriginal(activity,holder.allCourseBinding.examLogo,singleItem.getSmall_course_logo());
         }else{
             // With no small logo, the all-course row falls back to the app logo. The normal row
-            // leaves the logo view as it was.
+            // hides its logo view.
             Glide.with(activity).load(R.drawable.app_logo).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.allCourseBinding.examLogo);
         }
         holder.allCourseBinding.shareLayout.setVisibility(View.GONE);
         Glide.with(activity).asGif().load(R.drawable.live_gif).into(holder.allCourseBinding.liveCourse);
         Glide.with(activity).asGif().load(R.drawable.newbatch).into(holder.allCourseBinding.livetag);
 
-        // A null or empty gif flag leaves the new-batch tag's visibility unchanged. Only "0" hides
-        // it, and any other value shows it.
-        if(singleItem.getGifdisplay()!=null && !singleItem.getGifdisplay().isEmpty()) {
-            if("0".equals(singleItem.getGifdisplay())){
-                holder.allCourseBinding.livetag.setVisibility(View.GONE);
-            }else{
-                holder.allCourseBinding.livetag.setVisibility(View.VISIBLE);
-            }
+        // A null or empty gif flag, or "0", hides the new-batch tag, and any other value shows it.
+        if(AppUtil.isNullOrEmpty(singleItem.getGifdisplay()) || "0".equals(singleItem.getGifdisplay())){
+            holder.allCourseBinding.livetag.setVisibility(View.GONE);
+        }else{
+            holder.allCourseBinding.livetag.setVisibility(View.VISIBLE);
         }
         if ("-10".equals(singleItem.getPrice()) && "0".equals(singleItem.getIsPaid())) {
             holder.allCourseBinding.free.setVisibility(View.VISIBLE);
@@ -280,6 +280,7 @@ public class ExampurStyleCourseAdapter extends RecyclerView.Adapter<ExampurStyle
             holder.allCourseBinding.emiButton.setVisibility(View.VISIBLE);
         }
 
+        holder.allCourseBinding.courseButton.setVisibility(View.VISIBLE);
         if (singleItem.getIsPaid().equals("1")) {
             if (demoCourseIds.contains(singleItem.getId())) {
                 if (singleItem.getPrice().equals("-3")) {

@@ -106,7 +106,7 @@ public class FitAppCourseAdapter extends RecyclerView.Adapter<FitAppCourseAdapte
         this.courseListListener = courseListListener;
         this.isHorizontal = isHorizontal;
         this.category = category;
-        this.isAllCourse= false;
+        this.isAllCourse = isAllCourse;
         this.activity = activity;
         this.isCategory = false;
 
@@ -148,7 +148,8 @@ public class FitAppCourseAdapter extends RecyclerView.Adapter<FitAppCourseAdapte
         Tools.displayImageOriginal(context, holder.thumbnail, courseModel.getCourseThumbnail());
 
         // A purchased course, or one priced "0", is labelled as viewable. Any other price gets the
-        // buy label.
+        // buy label, and "-3" hides the button.
+        holder.buyNow.setVisibility(View.VISIBLE);
         if ("1".equals(courseModel.getIsPaid()) || "0".equals(courseModel.getPrice())) {
             holder.buyNow.setText(context.getResources().getString(R.string.view_course));
         } else {

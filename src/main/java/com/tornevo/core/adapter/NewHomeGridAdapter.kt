@@ -48,6 +48,9 @@ class NewHomeGridAdapter(
      */
     val differ: AsyncListDiffer<Tile> = AsyncListDiffer(this, diffCallback)
 
+    /** The tile layouts' title colour, for a tile that gives none. */
+    private val defaultTitleColor = Color.parseColor("#212121")
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // viewType is ignored. The layout depends only on themeType, fixed at construction, so
         // every holder in one adapter has the same class.
@@ -188,9 +191,11 @@ class NewHomeGridAdapter(
             title.text = item.title
 
             // Color.parseColor throws IllegalArgumentException on a string it cannot parse, so
-            // only non-empty values reach it.
+            // only non-empty values reach it; a tile without one gets the layout's colour back.
             if (!AppUtil.isNullOrEmpty(item.textColor)) {
                 title.setTextColor(Color.parseColor(item.textColor))
+            } else {
+                title.setTextColor(defaultTitleColor)
             }
 
             // Listeners are set again on every bind so a recycled view reports the tile it now
@@ -213,6 +218,8 @@ class NewHomeGridAdapter(
 
             if (!AppUtil.isNullOrEmpty(item.textColor)) {
                 title.setTextColor(Color.parseColor(item.textColor))
+            } else {
+                title.setTextColor(defaultTitleColor)
             }
 
             root.setOnClickListener { listener.tileOnClick(item.type, item.title) }
@@ -230,6 +237,8 @@ class NewHomeGridAdapter(
 
             if (!AppUtil.isNullOrEmpty(item.textColor)) {
                 title.setTextColor(Color.parseColor(item.textColor))
+            } else {
+                title.setTextColor(defaultTitleColor)
             }
 
             root.setOnClickListener { listener.tileOnClick(item.type, item.title) }
@@ -248,6 +257,8 @@ class NewHomeGridAdapter(
 
             if (!AppUtil.isNullOrEmpty(item.textColor)) {
                 title.setTextColor(Color.parseColor(item.textColor))
+            } else {
+                title.setTextColor(defaultTitleColor)
             }
 
             root.setOnClickListener { listener.tileOnClick(item.type, item.title) }
@@ -265,6 +276,8 @@ class NewHomeGridAdapter(
 
             if (!AppUtil.isNullOrEmpty(item.textColor)) {
                 title.setTextColor(Color.parseColor(item.textColor))
+            } else {
+                title.setTextColor(defaultTitleColor)
             }
 
             root.setOnClickListener { listener.tileOnClick(item.type, item.title) }
@@ -282,6 +295,8 @@ class NewHomeGridAdapter(
 
             if (!AppUtil.isNullOrEmpty(item.textColor)) {
                 title.setTextColor(Color.parseColor(item.textColor))
+            } else {
+                title.setTextColor(defaultTitleColor)
             }
 
             root.setOnClickListener { listener.tileOnClick(item.type, item.title) }

@@ -90,6 +90,7 @@ public class PDFNotesDynamicListAdapter extends RecyclerView.Adapter<PDFNotesDyn
                 String price = item.getPrice();
                 // The price replaces the button label, e.g. the rs string, a space and "199".
                 holder.binding.pdfNoteDynamicItemViewButton.setText(String.format("%s %s", context.getResources().getString(R.string.rs), price));
+                holder.binding.pdfNoteDynamicItemViewButton.setOnClickListener(null);
                 holder.binding.pdfNoteDynamicItemBuyButton.setVisibility(View.VISIBLE);
             }
 

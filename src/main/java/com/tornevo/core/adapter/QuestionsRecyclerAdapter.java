@@ -66,8 +66,11 @@ class QuestionsRecyclerAdapter extends RecyclerView.Adapter<QuestionsRecyclerAda
 		if (null != this.translatedQuestions) {
 			t = this.translatedQuestions.get(position);
 		}
-		// The placeholder is loaded first and stays when the question text is null or empty.
+		// The placeholder is loaded and shown first, and stays when the question text is null or
+		// empty.
 		holder.qText.loadHtml(context.getResources().getString(R.string.tap_here_to_view_full_solution));
+		holder.qText.setVisibility(View.VISIBLE);
+		holder.qTextMaths.setVisibility(View.GONE);
 		String qmsg = q.getQuestion();
 		if (testAttemptListFragment.getChangeSolutionLanguage()) {
 			qmsg = t.getQuestion();

@@ -67,6 +67,7 @@ public class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         QuizTitleModel model = quizList.get(position);
 
         holder.binding.quizTitle.setText(model.getTitle());
+        holder.binding.quizAttempt.setText(AppUtil.getString(R.string.attempt));
         holder.binding.quizQuestionCount.setText(model.getTotalquestion());
         long timeStart = AppUtil.getMSFromDate(model.getDateTimeStart(), format);
         long timeEnd = AppUtil.getMSFromDate(model.getDateTimeEnd(), format);

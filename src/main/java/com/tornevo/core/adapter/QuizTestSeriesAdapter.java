@@ -58,7 +58,7 @@ public class QuizTestSeriesAdapter extends RecyclerView.Adapter<QuizTestSeriesAd
         holder.binding.name.setText(singleItem.getTitle());
         holder.binding.shareLayout.setVisibility(View.VISIBLE);
         // Counts are shown only when all four count strings are present and non-empty. Otherwise
-        // the subtitle is not set here.
+        // the subtitle is cleared.
         if (singleItem.getFreetest() != null && singleItem.getTotaltesttitle() != null
                 && singleItem.getFreetestpdf() != null && singleItem.getPaidtestpdf() != null
                 && !singleItem.getFreetest().isEmpty() && !singleItem.getTotaltesttitle().isEmpty()
@@ -82,6 +82,8 @@ public class QuizTestSeriesAdapter extends RecyclerView.Adapter<QuizTestSeriesAd
                 holder.binding.subtitle.setText(String.format("%s %s", freeTest, activity.getResources().getString(R.string.free_test)));
             else
                 holder.binding.subtitle.setText(String.format("%s %s %s %s", freeTest, activity.getResources().getString(R.string.free_test_plus), paidTest, activity.getResources().getString(R.string.premium_tests)));
+        } else {
+            holder.binding.subtitle.setText("");
         }
 
         // Order: mark my-test, store the selected series, then navigate with its paid flag.

@@ -156,6 +156,8 @@ public class StoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private void share(int i) {
         if (dynamicLinkListener != null) {
             dynamicLinkListener.shareWithoutLink(products.get(i).getTitle());
+        } else {
+            AppUtil.share(context, products.get(i).getTitle());
         }
     }
 

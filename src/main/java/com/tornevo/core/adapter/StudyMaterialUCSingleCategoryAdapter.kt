@@ -69,6 +69,7 @@ class StudyMaterialUCSingleCategoryAdapter(private val context: Context) :
             // The label is the R.string.rs text, a space, then model.price as given.
             val txt = this.context.resources.getString(R.string.rs) + " " + model.price
             holder.binding.pdfNoteDynamicItemViewButton.text = txt
+            holder.binding.pdfNoteDynamicItemViewButton.setOnClickListener(null)
             holder.binding.pdfNoteDynamicItemBuyButton.visibility = View.VISIBLE
         } else {
             // This branch runs when freeStatus is null or empty, equals 1, or the item is already

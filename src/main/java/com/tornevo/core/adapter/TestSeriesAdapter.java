@@ -71,8 +71,8 @@ public class TestSeriesAdapter extends RecyclerView.Adapter<TestSeriesAdapter.Si
         final TestSeriesModel singleItem = testSeriesModelList.get(position);
         holder.name.setText(singleItem.getTitle());
         // Counts are shown only when all four strings are present and non-empty. Otherwise the
-        // subtitle is not set and a recycled row keeps its old text. A non-numeric value makes
-        // Integer.parseInt throw NumberFormatException.
+        // subtitle is cleared. A non-numeric value makes Integer.parseInt throw
+        // NumberFormatException.
         if (singleItem.getFreeTest() != null &&
                 singleItem.getTotalTestTitle() != null && singleItem.getFreeTestpdf() != null && singleItem.getPaidTestpdf() != null &&
                 !singleItem.getFreeTest().isEmpty() &&
@@ -93,6 +93,8 @@ public class TestSeriesAdapter extends RecyclerView.Adapter<TestSeriesAdapter.Si
             } else {
                 holder.subtitle.setText(String.format("%s %s %s %s", free, this.activity.getResources().getString(R.string.free_test_plus), paid, this.activity.getResources().getString(R.string.premium_tests)));
             }
+        } else {
+            holder.subtitle.setText("");
         }
         Tools.displayImageOriginal(this.activity, holder.image, singleItem.getLogo());
         holder.layout.setOnClickListener(v -> {

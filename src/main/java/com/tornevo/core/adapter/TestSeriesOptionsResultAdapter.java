@@ -63,6 +63,8 @@ public class TestSeriesOptionsResultAdapter extends RecyclerView.Adapter<TestSer
             holder.binding.layout.setBackground(activity.getResources().getDrawable(R.drawable.round_green));
         } else if (singleItem.isSelected()) {
             holder.binding.layout.setBackground(activity.getResources().getDrawable(R.drawable.round_red));
+        } else {
+            holder.binding.layout.setBackground(null);
         }
 
         // Padding is set after setBackground because a drawable background can replace the view's

@@ -94,6 +94,16 @@ public class CourseListsTest {
         ((Toolbar) main.findViewById(androidx.appcompat.R.id.action_bar)).getMenu().performIdentifierAction(item, 0);
     }
 
+    /** The view of a row bound to the first position, then reused for the other, as a scrolled list does. */
+    @SuppressWarnings("unchecked")
+    public static View recycled(RecyclerView list, int first, int then) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(first));
+        adapter.bindViewHolder(holder, first);
+        adapter.bindViewHolder(holder, then);
+        return holder.itemView;
+    }
+
     /** The app started on its home. */
     public static MainActivity main() throws InterruptedException {
         return open(MainActivity.class, tile(MainActivity.class));
@@ -205,6 +215,37 @@ public class CourseListsTest {
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         String text = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
         assertEquals("Plan A\nhttps://tornevo.example/courses/8", text);
+    }
+
+    @Test
+    public void aRowReusedFromACourseWithoutButtonShowsTheNextCoursesButton() throws Exception {
+        startServer("{\"courses\": [{\"id\": \"1\", \"courseName\": \"CGL\", \"examCategory\": \"SSC\", \"subCategory\": \"Tier1\", \"isPaid\": \"0\", \"price\": \"99\"},"
+                + " {\"id\": \"2\", \"courseName\": \"CHSL\", \"examCategory\": \"SSC\", \"subCategory\": \"Tier2\", \"isPaid\": \"0\", \"price\": \"-3\"}],"
+                + " \"subscription_courses\": [{\"id\": \"8\", \"courseName\": \"Plan A\", \"examCategory\": \"SSC\", \"isPaid\": \"0\", \"price\": \"99\"},"
+                + " {\"id\": \"9\", \"courseName\": \"Plan B\", \"examCategory\": \"SSC\", \"isPaid\": \"0\", \"price\": \"-3\"}],"
+                + " \"course_categories\": [{\"examCategory\": \"For All\"}, {\"examCategory\": \"SSC\"}],"
+                + " \"course_subcategories\": [{\"examCategory\": \"SSC\", \"type\": \"All\"}, {\"examCategory\": \"SSC\", \"type\": \"Tier1\"}, {\"examCategory\": \"SSC\", \"type\": \"Tier2\"}]}");
+        MainActivity main = main();
+        await(() -> AppUtil.getAppPreferences(main).contains(CourseViewModel.COURSE_CATEGORIES));
+        menu(main, R.id.menu_subscriptions);
+        await(() -> find(main.getSupportFragmentManager(), AllCourseFragment.class) != null
+                && list(find(main.getSupportFragmentManager(), AllCourseFragment.class)).getAdapter() != null);
+        RecyclerView plans = list(find(main.getSupportFragmentManager(), AllCourseFragment.class));
+        await(() -> plans.getAdapter().getItemCount() == 2);
+        assertEquals(View.VISIBLE, recycled(plans, 1, 0).findViewById(R.id.course_button).getVisibility());
+
+        ExampurStyleCourseActivity tabs = open(ExampurStyleCourseActivity.class, tile(ExampurStyleCourseActivity.class).putExtra("liveBatch", false));
+        RecyclerView all = list(find(tabs.getSupportFragmentManager(), AllCourseFragment.class));
+        RecyclerView ssc = list(find(tabs.getSupportFragmentManager(), CategoryCourseFragment.class));
+        await(() -> all.getAdapter() != null && all.getAdapter().getItemCount() == 2 && ssc.getAdapter() != null && ssc.getAdapter().getItemCount() == 2);
+        assertEquals(View.VISIBLE, recycled(all, 1, 0).findViewById(R.id.course_button).getVisibility());
+        assertEquals(View.VISIBLE, recycled(ssc, 1, 0).findViewById(R.id.course_button).getVisibility());
+
+        CategorizedCourseActivity categorized = open(CategorizedCourseActivity.class, tile(CategorizedCourseActivity.class));
+        await(() -> find(categorized.getSupportFragmentManager(), CourseSubCategoryFragment.class) != null
+                && list(find(categorized.getSupportFragmentManager(), CourseSubCategoryFragment.class)).getAdapter().getItemCount() == 2);
+        RecyclerView both = list(find(categorized.getSupportFragmentManager(), CourseSubCategoryFragment.class));
+        assertEquals(View.VISIBLE, recycled(both, 1, 0).findViewById(R.id.course_button).getVisibility());
     }
 
     @Test

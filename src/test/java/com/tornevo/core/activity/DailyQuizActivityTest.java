@@ -3,10 +3,13 @@ package com.tornevo.core.activity;
 import static android.os.Looper.getMainLooper;
 import static com.tornevo.core.fragment.CustomFragmentTest.startServer;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -95,6 +98,14 @@ public class DailyQuizActivityTest {
         return shadowOf((WebView) view).getLastLoadDataWithBaseURL().data;
     }
 
+    /** A finger put on the view, moved down by dy and lifted. */
+    private static void drag(View view, int dy) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 10, 10 + dy, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10, 10 + dy, 0));
+    }
+
     @Test
     public void dailyQuizHasALatestTabAndOneTabPerExamButCurrentAffairs() throws Exception {
         startServer(tables());
@@ -178,7 +189,11 @@ public class DailyQuizActivityTest {
         tabs.getTabAt(1).select();
         View wrong = await(() -> list.findViewHolderForAdapterPosition(0).itemView);
         assertEquals("12", text(wrong, R.id.attempt_question_number));
-        wrong.findViewById(R.id.full_solution).performClick();
+        // A scroll in the question opens nothing; a tap on it opens the full solution, as its button does.
+        drag(wrong.findViewById(R.id.question_solution), 300);
+        shadowOf(getMainLooper()).idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("FullSolutionFragment"));
+        drag(wrong.findViewById(R.id.question_solution), 0);
         View full = await(() -> activity.getSupportFragmentManager().findFragmentByTag("FullSolutionFragment").requireView());
         assertEquals("New Delhi", html(await(() -> full.findViewById(R.id.answer))));
 

@@ -77,7 +77,7 @@ public class SeriesTestsTest {
             + " {\"id\": \"8\", \"testseriesid\": \"1\", \"title\": \"Maths Paper\", \"showSectionSelector\": \"1\", \"questionUrl\": \"get/test_questions?test_id=8\"}],"
             + "\"test_attempts\": [{\"test_id\": \"6\", \"user_id\": \"7\", \"score\": \"4\", \"total\": \"5\", \"correct\": 4, \"incorrect\": 1, \"unattempted\": 0},"
             + " {\"test_id\": \"5\", \"user_id\": \"8\", \"score\": \"2\"}, {\"test_id\": \"5\", \"user_id\": \"9\", \"score\": \"0\"}],"
-            + "\"test_sections\": [" + section("5", "x + 1 = 3, x = ?", "Primes?") + ", " + section("5h", "x + 1 = 3, x = ? (hi)", "Primes? (hi)") + ", " + section("8", "2 x 3 = ?", "Evens?")
+            + "\"test_sections\": [" + section("5", "<math>x + 1 = 3</math>, x = ?", "") + ", " + section("5h", "x + 1 = 3, x = ? (hi)", "Primes? (hi)") + ", " + section("8", "2 x 3 = ?", "Evens?")
             + ", {\"test_id\": \"8\", \"sectionId\": \"2\", \"sectionName\": \"Geometry\", \"questions\": [{\"questionId\": \"81\", \"questionNumber\": \"1\", \"question\": \"Angles of a triangle?\","
             + " \"questionType\": \"1\", \"answer\": \"1\", \"options\": [{\"optionNumber\": \"1\", \"option\": \"180\", \"optionImage\": \"\"}]}]}],"
             + "\"test_solutions\": [{\"test_id\": \"5\", \"id\": \"51\", \"solutionText\": \"x = 3 - 1\", \"solutionVideo\": \"\"},"
@@ -204,12 +204,18 @@ public class SeriesTestsTest {
     @Test
     public void fullSolutionShowsTheSolutionAndColouredOptionsAndNextReplacesItWithTheNextsVideo() throws Exception {
         TestActivity activity = submitted(false);
-        row(attempts(activity, 3), 0, R.id.full_solution).performClick();
+        RecyclerView skipped = attempts(activity, 3);
+        // A row reused from the maths question for the one without text shows the placeholder.
+        View reused = CourseListsTest.recycled(skipped, 0, 1);
+        assertEquals(View.VISIBLE, reused.findViewById(R.id.question_solution).getVisibility());
+        assertEquals(View.GONE, reused.findViewById(R.id.question_solution_maths).getVisibility());
+        row(skipped, 0, R.id.full_solution).performClick();
         await(() -> false);
         View first = find(activity, TestFullSolutionFragment.class).getView();
         assertEquals("x = 3 - 1", html(first.findViewById(R.id.solution_text)));
         RecyclerView options = first.findViewById(R.id.test_option_list);
         assertEquals(R.drawable.round_green, shadowOf(row(options, 1, R.id.layout).getBackground()).getCreatedFromResId());
+        assertNull(CourseListsTest.recycled(options, 1, 0).findViewById(R.id.layout).getBackground());
         assertEquals(View.GONE, first.findViewById(R.id.video_layout).getVisibility());
         assertEquals(View.GONE, first.findViewById(R.id.previous).getVisibility());
 

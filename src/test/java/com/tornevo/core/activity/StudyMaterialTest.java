@@ -6,8 +6,10 @@ import static com.tornevo.core.fragment.CustomFragmentTest.startServer;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.tornevo.core.activity.CourseListsTest.recycled;
 import static com.tornevo.core.activity.CourseListsTest.started;
 
 import android.app.Activity;
@@ -197,6 +199,9 @@ public class StudyMaterialTest {
         assertEquals("\u20b9 99", text(row(list, 1), R.id.pdf_note_dynamic_item_view_button));
         row(list, 1).findViewById(R.id.pdf_note_dynamic_item_buy_button).performClick();
         assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Mechanics\n\u20b9 99"));
+        // The price label of a paid PDF on a row reused from a free one opens nothing.
+        recycled(list, 0, 1).findViewById(R.id.pdf_note_dynamic_item_view_button).performClick();
+        assertNull(started(activity));
     }
 
     @Test
@@ -219,6 +224,8 @@ public class StudyMaterialTest {
         assertViewerOpened("http://127.0.0.1:1/algebra.pdf", "1");
         row(list, 1).findViewById(R.id.pdf_note_dynamic_item_buy_button).performClick();
         assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Calculus\n\u20b9 79"));
+        recycled(list, 0, 1).findViewById(R.id.pdf_note_dynamic_item_view_button).performClick();
+        assertNull(started(activity));
     }
 
     @Test

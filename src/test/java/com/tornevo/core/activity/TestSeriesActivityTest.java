@@ -46,8 +46,9 @@ public class TestSeriesActivityTest {
             + " {\"id\": \"2\", \"title\": \"No Tests Yet\", \"totalTestTitle\": \"0\", \"totaltestpdf\": \"0\"}],"
             + "\"free_test_series\": [{\"id\": \"3\", \"title\": \"Free Geometry\", \"totalTestTitle\": \"1\"}],"
             + "\"purchased_test_series\": [{\"userid\": \"8\", \"id\": \"4\", \"title\": \"Another User's\", \"totalTestTitle\": \"1\"}],"
-            + "\"quiz_test_series\": [{\"id\": \"6\", \"title\": \"Quiz Series\", \"freetest\": \"2\", \"totaltesttitle\": \"4\", \"freetestpdf\": \"0\", \"paidtestpdf\": \"1\", \"isPaid\": \"0\"}],"
-            + "\"course_test_series\": [{\"courseid\": \"5\", \"id\": \"7\", \"title\": \"Course Mocks\", \"isPaid\": \"0\"}, {\"courseid\": \"9\", \"id\": \"8\", \"title\": \"Other Course\"}],"
+            + "\"quiz_test_series\": [{\"id\": \"6\", \"title\": \"Quiz Series\", \"freetest\": \"2\", \"totaltesttitle\": \"4\", \"freetestpdf\": \"0\", \"paidtestpdf\": \"1\", \"isPaid\": \"0\"}, {\"id\": \"10\", \"title\": \"Quiz Series Two\"}],"
+            + "\"course_test_series\": [{\"courseid\": \"5\", \"id\": \"7\", \"title\": \"Course Mocks\", \"isPaid\": \"0\"}, {\"courseid\": \"9\", \"id\": \"8\", \"title\": \"Other Course\"},"
+            + " {\"courseid\": \"5\", \"id\": \"11\", \"title\": \"Course Quizzes\", \"freetest\": \"1\", \"totaltesttitle\": \"3\", \"freetestpdf\": \"0\", \"paidtestpdf\": \"0\"}],"
             + "\"purchases\": [{\"userid\": \"7\", \"itemid\": \"6\", \"itemtype\": \"3\", \"transactionid\": \"pay_6\"},"
             + " {\"userid\": \"7\", \"itemid\": \"7\", \"itemtype\": \"3\", \"transactionid\": \"pay_7\"}],"
             + "\"telegram\": [{\"course_id\": \"-1\", \"item_type\": \"3\", \"group_name\": \"All Series Group\", \"link\": \"https://t.me/all_series\"},"
@@ -168,10 +169,12 @@ public class TestSeriesActivityTest {
         startServer(DATA);
         QuizTestSeriesActivity activity = Robolectric.buildActivity(QuizTestSeriesActivity.class).setup().get();
         RecyclerView cards = activity.findViewById(R.id.test_series_recycler);
-        await(() -> cards.getAdapter().getItemCount() == 1);
+        await(() -> cards.getAdapter().getItemCount() == 2);
         await(() -> false);
 
         assertEquals("2 free tests + 3 premium tests", text(row(cards, 0, R.id.layout), R.id.subtitle));
+        // A card reused for a series without counts shows none.
+        assertEquals("", text(CourseListsTest.recycled(cards, 0, 1), R.id.subtitle));
         row(cards, 0, R.id.layout).performClick();
         await(() -> false);
         assertEquals("1", find(activity, TestTitleFragment.class).requireArguments().getString("isPurchased"));
@@ -184,10 +187,11 @@ public class TestSeriesActivityTest {
                 .putExtra("type", "3").putExtra("id", "5").putExtra("url", "").putExtra("is_notification", false);
         SliderTestSeriesActivity activity = Robolectric.buildActivity(SliderTestSeriesActivity.class, feedItem).setup().get();
         RecyclerView series = activity.findViewById(R.id.test_series_recycler);
-        await(() -> series.getAdapter().getItemCount() == 1);
+        await(() -> series.getAdapter().getItemCount() == 2);
         await(() -> false);
 
         assertEquals("Course Mocks", text(row(series, 0, R.id.layout), R.id.name));
+        assertEquals("", text(CourseListsTest.recycled(series, 1, 0), R.id.subtitle));
         row(series, 0, R.id.layout).performClick();
         await(() -> false);
         assertEquals("1", find(activity, TestTitleFragment.class).requireArguments().getString("isPurchased"));

@@ -53,7 +53,8 @@ public class FitAppHomeTest {
             + "\"course_categories\": [{\"id\": \"1\", \"examCategory\": \"SSC\"}, {\"id\": \"2\", \"examCategory\": \"Bank\"}],"
             + "\"courses\": [{\"id\": \"11\", \"courseName\": \"SSC Live\", \"isPaid\": \"0\", \"price\": \"999\", \"examCategory\": \"SSC\", \"categories\": [\"1\"], \"test_series_id\": \"5\"},"
             + "{\"id\": \"12\", \"courseName\": \"SSC Basics\", \"isPaid\": \"0\", \"price\": \"499\", \"examCategory\": \"ssc\", \"categories\": []},"
-            + "{\"id\": \"13\", \"courseName\": \"Bank PO\", \"isPaid\": \"0\", \"price\": \"799\", \"examCategory\": \"Bank\", \"categories\": [\"2\"]}],"
+            + "{\"id\": \"13\", \"courseName\": \"Bank PO\", \"isPaid\": \"0\", \"price\": \"799\", \"examCategory\": \"Bank\", \"categories\": [\"2\"]},"
+            + "{\"id\": \"14\", \"courseName\": \"SSC Mock\", \"isPaid\": \"0\", \"price\": \"-3\", \"examCategory\": \"SSC\", \"categories\": [\"1\"]}],"
             + "\"stacks\": [{\"name\": \"Pass A\", \"apiUrl\": \"http://127.0.0.1:1/a/\"}, {\"name\": \"Free pass\", \"apiUrl\": \"\"}],"
             + "\"special_classes\": [{\"courseId\": \"1000\", \"title\": \"Live now\", \"liveStatus\": \"1\", \"thumbnail\": \"http://127.0.0.1:1/t.png\"},"
             + "{\"courseId\": \"1000\", \"title\": \"Soon\", \"liveStatus\": \"0\", \"thumbnail\": \"http://127.0.0.1:1/t.png\"}],"
@@ -97,7 +98,7 @@ public class FitAppHomeTest {
 
         RecyclerView rows = list(home, R.id.courses_recycler, 2);
         RecyclerView ssc = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recycler);
-        assertEquals(2, ssc.getAdapter().getItemCount());
+        assertEquals(3, ssc.getAdapter().getItemCount());
         rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.title).performClick();
         Intent category = started(activity);
         assertEquals(CourseActivity.class.getName(), category.getComponent().getClassName());
@@ -127,6 +128,8 @@ public class FitAppHomeTest {
         other.findViewById(R.id.buy_now).performClick();
         Intent details = started(activity);
         assertEquals(CourseExploreActivity.class.getName(), details.getComponent().getClassName());
+        // A card reused from the course without a buy button shows the next course's.
+        assertEquals(View.VISIBLE, CourseListsTest.recycled(ssc, 2, 1).findViewById(R.id.buy_now).getVisibility());
     }
 
     @Test

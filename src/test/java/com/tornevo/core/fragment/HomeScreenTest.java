@@ -138,7 +138,7 @@ public class HomeScreenTest {
         assertTrue(eBooks.getBooleanExtra("isEBook", false));
         assertEquals("E-Books", eBooks.getStringExtra("title"));
 
-        // Each of the six themes draws a tile with its title.
+        // Each of the six themes draws a tile with its title, and in the layout's colour when it gives none.
         List<Tile> tiles = ((NewHomeGridAdapter) grid.getAdapter()).getDiffer().getCurrentList();
         for (int theme = 1; theme <= 6; theme++) {
             NewHomeGridAdapter adapter = new NewHomeGridAdapter(theme, home);
@@ -146,6 +146,8 @@ public class HomeScreenTest {
             RecyclerView.ViewHolder holder = adapter.createViewHolder(grid, 0);
             adapter.bindViewHolder(holder, 1);
             assertEquals("Tests", ((TextView) holder.itemView.findViewById(R.id.title)).getText().toString());
+            adapter.bindViewHolder(holder, 0);
+            assertEquals(0xFF212121, ((TextView) holder.itemView.findViewById(R.id.title)).getCurrentTextColor());
         }
     }
 
