@@ -18,6 +18,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.tornevo.core.R
@@ -43,8 +44,17 @@ import java.lang.reflect.Type
  * Shows one doubt with its comments and lets the user post a reply, optionally with a cropped
  * image attached.
  */
-class DoubtCommentFragment(private val doubt: DoubtListDataModel) : CustomFragment(), DoubtsListener,
-    DoubtsCommentAdapter.Listener {
+class DoubtCommentFragment() : CustomFragment(), DoubtsListener, DoubtsCommentAdapter.Listener {
+
+    // Kept in the arguments as JSON, so the fragment that the system recreates through the no-arg
+    // constructor shows the same doubt.
+    constructor(doubt: DoubtListDataModel) : this() {
+        arguments = bundleOf("doubt" to Gson().toJson(doubt))
+    }
+
+    private val doubt: DoubtListDataModel by lazy {
+        Gson().fromJson(requireArguments().getString("doubt"), DoubtListDataModel::class.java)
+    }
 
     private lateinit var binding: FragmentCustomDoubtExpandedBinding
     private lateinit var viewModel: CustomDoubtsViewModel
@@ -199,27 +209,36 @@ class DoubtCommentFragment(private val doubt: DoubtListDataModel) : CustomFragme
                     val bitmap: Bitmap = result.data!!.extras!!["data"] as Bitmap
                     // The cropper takes a Uri, so the captured bitmap is first saved to MediaStore
                     // to get one.
-                    CropImage.activity(getImageUri(requireActivity(), bitmap))
-                        .setAutoZoomEnabled(true)
-                        .setGuidelines(CropImageView.Guidelines.ON)
-                        .start(requireContext(), this)
+                    val uri = getImageUri(requireActivity(), bitmap)
+                    if (uri != null) {
+                        CropImage.activity(uri)
+                            .setAutoZoomEnabled(true)
+                            .setGuidelines(CropImageView.Guidelines.ON)
+                            .start(requireContext(), this)
+                    } else {
+                        Toast.makeText(
+                            requireContext(),
+                            "Failed to get the photo",
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
                 }
             }
     }
 
     // CAMERA STUFF
-    private fun getImageUri(inContext: Context, inImage: Bitmap): Uri {
+    private fun getImageUri(inContext: Context, inImage: Bitmap): Uri? {
         val bytes = ByteArrayOutputStream()
         inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
         // This adds the photo to the shared gallery, titled with the current millis so each
-        // capture gets its own title.
+        // capture gets its own title. The path is null when the store takes no image.
         val path = MediaStore.Images.Media.insertImage(
             inContext.contentResolver,
             inImage,
             System.currentTimeMillis().toString(),
             null
         )
-        return Uri.parse(path)
+        return path?.let { Uri.parse(it) }
     }
 
     private fun showImageDialog() {
@@ -340,7 +359,7 @@ class DoubtCommentFragment(private val doubt: DoubtListDataModel) : CustomFragme
                 // The cropped image is decoded from its Uri and kept as Base64 until the next
                 // post.
                 val stream = requireActivity().contentResolver.openInputStream(resultUri)
-                imageBase64 = AppUtil.encodeImageToBase64(BitmapFactory.decodeStream(stream))
+                imageBase64 = AppUtil.encodeImageToBase64(stream.use { BitmapFactory.decodeStream(it) })
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 val error = result.error
             }

@@ -19,6 +19,7 @@ import android.widget.Toast
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -39,8 +40,16 @@ import com.theartofdev.edmodo.cropper.CropImageView
 
 import java.io.ByteArrayOutputStream
 
-class DoubtFragment(private val isMyDoubts: Boolean, private val removeTitle: Boolean) :
-    CustomFragment(), DoubtsListener, DoubtsAdapter.Listener {
+class DoubtFragment() : CustomFragment(), DoubtsListener, DoubtsAdapter.Listener {
+
+    // Kept in the arguments, so the fragment that the system recreates through the no-arg
+    // constructor shows the same list.
+    constructor(isMyDoubts: Boolean, removeTitle: Boolean) : this() {
+        arguments = bundleOf("isMyDoubts" to isMyDoubts, "removeTitle" to removeTitle)
+    }
+
+    private val isMyDoubts get() = arguments?.getBoolean("isMyDoubts") == true
+    private val removeTitle get() = arguments?.getBoolean("removeTitle") == true
 
     private lateinit var binding: FragmentCustomDoubtsBinding
     private lateinit var viewModel: CustomDoubtsViewModel
@@ -191,19 +200,25 @@ class DoubtFragment(private val isMyDoubts: Boolean, private val removeTitle: Bo
                 // Without an output Uri, the camera returns only a small thumbnail bitmap under
                 // the "data" extra, so the crop starts from that thumbnail.
                 val mobile_icon_bitmap = bundle["data"] as Bitmap?
-                CropImage.activity(getImageUri(requireActivity(), mobile_icon_bitmap!!))
+                val uri = getImageUri(requireActivity(), mobile_icon_bitmap!!)
+                if (uri != null) CropImage.activity(uri)
                     .setAutoZoomEnabled(true)
                     .setGuidelines(CropImageView.Guidelines.ON)
                     .start(requireContext(), this)
+                else Toast.makeText(
+                    requireContext(),
+                    "Failed to get the photo",
+                    Toast.LENGTH_SHORT
+                ).show()
             }
         }
     }
 
     /**
      * Writes the bitmap into the shared image store so the crop activity gets a content Uri it can
-     * open. The title is the current time in milliseconds.
+     * open. The title is the current time in milliseconds. Null when the store takes no image.
      */
-    private fun getImageUri(inContext: Context, inImage: Bitmap): Uri {
+    private fun getImageUri(inContext: Context, inImage: Bitmap): Uri? {
         val bytes = ByteArrayOutputStream()
         inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
         val path =
@@ -213,7 +228,7 @@ class DoubtFragment(private val isMyDoubts: Boolean, private val removeTitle: Bo
                 System.currentTimeMillis().toString(),
                 null
             )
-        return Uri.parse(path)
+        return path?.let { Uri.parse(it) }
     }
 
     override fun setDoubtExams(doubtExams: List<DoubtExamDataModel>?) {
@@ -313,7 +328,7 @@ class DoubtFragment(private val isMyDoubts: Boolean, private val removeTitle: Bo
                 binding.uploadedImage.setImageURI(resultUri)
                 // The image is read back from the cropped file, not from the preview, and is
                 // stored Base64 encoded for upload.
-                imageBase64 = AppUtil.encodeImageToBase64(BitmapFactory.decodeStream(requireActivity().contentResolver.openInputStream(resultUri)))
+                imageBase64 = AppUtil.encodeImageToBase64(requireActivity().contentResolver.openInputStream(resultUri).use { BitmapFactory.decodeStream(it) })
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 val error = result.error
             }

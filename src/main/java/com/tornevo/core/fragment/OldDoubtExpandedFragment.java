@@ -41,6 +41,7 @@ import com.tornevo.core.viewmodel.DoubtsViewModel;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.firebase.storage.StorageReference;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.Date;
@@ -80,15 +81,16 @@ public class OldDoubtExpandedFragment extends CustomFragment implements CommentL
     }
 
     /**
-     * Both arguments come from the caller. SetUI and the observers dereference doubtsModel and
-     * viewModel directly.
+     * Both arguments come from the caller. The doubt is also kept in the arguments as JSON, so the
+     * fragment that the system recreates through the empty constructor shows the same doubt; a
+     * null view model is replaced by the fragment's own in onViewCreated.
      */
     public OldDoubtExpandedFragment(DoubtsModel doubtsModel, DoubtsViewModel viewModel) {
         this.doubtsModel = doubtsModel;
         this.viewModel = viewModel;
-        if (this.viewModel == null) {
-            DoubtsViewModel model = new ViewModelProvider(this).get(DoubtsViewModel.class);
-        }
+        Bundle arguments = new Bundle();
+        arguments.putString("doubt", new Gson().toJson(doubtsModel));
+        setArguments(arguments);
     }
 
     @Override
@@ -115,6 +117,8 @@ public class OldDoubtExpandedFragment extends CustomFragment implements CommentL
         uploadImageButton = view.findViewById(R.id.upload_image);
 
         imageUri = null;
+        if (doubtsModel == null) doubtsModel = new Gson().fromJson(requireArguments().getString("doubt"), DoubtsModel.class);
+        if (viewModel == null) viewModel = new ViewModelProvider(this).get(DoubtsViewModel.class);
 
         SetUI();
     }

@@ -50,6 +50,8 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Clock;
 import com.google.android.exoplayer2.util.Util;
 import com.google.common.collect.Iterables;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import im.delight.android.webview.AdvancedWebView;
 
@@ -99,6 +101,16 @@ public class TestFullSolutionFragment extends CustomFragment{
         this.currentQuestionList = currentQuestionList;
         this.currentPosition = currentPosition;
         this.solutionModelArrayList = solutionModelArrayList;
+        // Also kept in the arguments (the models as JSON), so the fragment that the system
+        // recreates through the empty constructor shows the same question.
+        Gson gson = new Gson();
+        Bundle arguments = new Bundle();
+        arguments.putString("question", gson.toJson(questionModel));
+        arguments.putString("solution", gson.toJson(solutionModel));
+        arguments.putString("questions", gson.toJson(currentQuestionList));
+        arguments.putInt("position", currentPosition);
+        arguments.putString("solutions", gson.toJson(solutionModelArrayList));
+        setArguments(arguments);
     }
     @Nullable
     @Override
@@ -126,6 +138,14 @@ public class TestFullSolutionFragment extends CustomFragment{
         next = view.findViewById(R.id.next);
         previous = view.findViewById(R.id.previous);
         activity = getLifecycleActivity();
+        if (questionsModel == null) {
+            Gson gson = new Gson();
+            questionsModel = gson.fromJson(requireArguments().getString("question"), TestQuestionModel.class);
+            solutionModel = gson.fromJson(requireArguments().getString("solution"), TestQuestionSolutionModel.class);
+            currentQuestionList = gson.fromJson(requireArguments().getString("questions"), new TypeToken<List<TestQuestionModel>>() {}.getType());
+            currentPosition = requireArguments().getInt("position");
+            solutionModelArrayList = gson.fromJson(requireArguments().getString("solutions"), new TypeToken<ArrayList<TestQuestionSolutionModel>>() {}.getType());
+        }
         SetUI();
     }
     /**
@@ -410,6 +430,26 @@ public class TestFullSolutionFragment extends CustomFragment{
         super.onStop();
         if (Util.SDK_INT >= 24) {
             releasePlayer();
+        }
+    }
+
+    /**
+     * The player that onStop (API 24 and up) or onPause (below) released is built again, at the
+     * saved position, when the fragment starts or resumes again.
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (Util.SDK_INT >= 24 && player == null && !solutionModel.getSolutionVideo().isEmpty()) {
+            initializePlayer(solutionModel.getSolutionVideo());
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (Util.SDK_INT < 24 && player == null && !solutionModel.getSolutionVideo().isEmpty()) {
+            initializePlayer(solutionModel.getSolutionVideo());
         }
     }
     /**

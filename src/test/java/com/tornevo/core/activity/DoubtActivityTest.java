@@ -15,8 +15,10 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -215,6 +217,35 @@ public class DoubtActivityTest {
     }
 
     @Test
+    public void myDoubtsAndAnOpenDoubtComeBackWhenTheScreenIsRecreated() throws Exception {
+        startServer(ALL);
+        controller = Robolectric.buildActivity(DoubtActivity.class, new Intent(RuntimeEnvironment.getApplication(), DoubtActivity.class).putExtra("mine", true)).setup();
+        controller.recreate();
+        activity = controller.get();
+        awaitRows(R.id.doubt_recycler, 1);
+        assertEquals("My Doubts", ((TextView) activity.findViewById(R.id.doubts_heading)).getText().toString());
+
+        row(0).performClick();
+        shadowOf(getMainLooper()).idle();
+        activity = controller.recreate().get();
+        assertEquals("Why is GST 18%?", ((TextView) activity.findViewById(R.id.doubt_text)).getText().toString());
+    }
+
+    @Test
+    public void aPhotoTheImageStoreRefusesShowsItsMessage() throws Exception {
+        open(ALL);
+        Robolectric.setupContentProvider(Photos.class, MediaStore.AUTHORITY);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        activity.findViewById(R.id.upload_image).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.camera).performClick();
+        ShadowActivity shadow = shadowOf(activity);
+        Intent camera = shadow.getNextStartedActivityForResult().intent;
+        shadow.receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
+        shadowOf(getMainLooper()).idle();
+        assertEquals("Failed to get the photo", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void commentsOpenWhenNoExamListWasEverCached() throws Exception {
         open("{" + DOUBTS + ", " + COMMENTS + "}");
         row(0).performClick();
@@ -253,7 +284,7 @@ public class DoubtActivityTest {
         return Uri.parse("content://photos" + file.getPath());
     }
 
-    /** The gallery's provider: serves the file at the Uri's path, as a stream only (no type, as many pickers). */
+    /** The gallery's provider: serves the file at the Uri's path, as a stream only (no type, as many pickers); takes no new file. */
     public static class Photos extends ContentProvider {
         @Override
         public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {

@@ -8,6 +8,7 @@ import static com.tornevo.core.activity.TestSeriesActivityTest.row;
 import static com.tornevo.core.fragment.CustomFragmentTest.await;
 import static com.tornevo.core.fragment.CustomFragmentTest.server;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.tabs.TabLayout;
 
 import com.google.gson.Gson;
@@ -48,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -58,6 +62,8 @@ import java.time.Duration;
 /** A series' tests as its screen shows them (series 1, unpaid), taking a test, and paying, on the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SeriesTestsTest {
+    /** The test screen that submitted() opened. */
+    private static ActivityController<TestActivity> controller;
     /** Test 5 (three attempts), or 6 (one) with its result shown, as the series' tests list gives them. */
     private static final String TEST_5 = "{\"id\": \"5\", \"testseriesid\": \"1\", \"title\": \"Algebra Test\", \"showSectionSelector\": \"0\", \"showResult\": \"1\", \"attemptMandatory\": \"0\", \"maxAttempt\": \"3\","
             + " \"questionUrl\": \"get/test_questions?test_id=5\", \"secondaryQuestionUrl\": \"get/test_questions?test_id=5h\", \"solutionUrl\": \"get/test_solutions?test_id=5\","
@@ -146,7 +152,8 @@ public class SeriesTestsTest {
     }
 
     private static TestActivity submitted(NewTestPDFFragment pdfs, boolean answerFirst) throws Exception {
-        TestActivity activity = Robolectric.buildActivity(TestActivity.class, tapTest(pdfs, 0)).setup().get();
+        controller = Robolectric.buildActivity(TestActivity.class, tapTest(pdfs, 0)).setup();
+        TestActivity activity = controller.get();
         RecyclerView options = activity.findViewById(R.id.test_option_list);
         await(() -> options.findViewHolderForAdapterPosition(1) != null);
         if (answerFirst) row(options, 1, R.id.layout).performClick();
@@ -219,6 +226,14 @@ public class SeriesTestsTest {
         assertEquals("2 and 3", html(second.findViewById(R.id.solution_text)));
         assertEquals(View.VISIBLE, second.findViewById(R.id.video_layout).getVisibility());
         assertEquals(View.VISIBLE, second.findViewById(R.id.previous).getVisibility());
+
+        // Leaving the app and coming back builds the released player again; a recreated screen keeps the solution.
+        PlayerView video = second.findViewById(R.id.video_view);
+        Player released = video.getPlayer();
+        controller.pause().stop().start().resume();
+        assertNotSame(released, video.getPlayer());
+        activity = controller.recreate().get();
+        assertEquals("2 and 3", html(find(activity, TestFullSolutionFragment.class).getView().findViewById(R.id.solution_text)));
     }
 
     @Test

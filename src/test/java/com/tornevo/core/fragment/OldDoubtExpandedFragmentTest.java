@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -52,7 +53,9 @@ import javax.imageio.ImageIO;
 /** A realtime doubt (Firebase stand-ins) in the doubts screen, with its Storage image and approved answers. */
 @RunWith(RobolectricTestRunner.class)
 public class OldDoubtExpandedFragmentTest {
+    private ActivityController<DoubtActivity> controller;
     private DoubtActivity activity;
+    private DoubtsModel doubt;
 
     @Before
     public void setUp() throws Exception {
@@ -67,8 +70,9 @@ public class OldDoubtExpandedFragmentTest {
         answers.push().setValue(Map.of("doubtId", "d1", "userName", "Spam", "comment", "Buy now", "approvalFlag", 1));
         answers.push().setValue(Map.of("doubtId", "d2", "userName", "Ravi", "comment", "Another doubt's", "approvalFlag", 0));
 
-        activity = Robolectric.buildActivity(DoubtActivity.class).setup().get();
-        DoubtsModel doubt = new Gson().fromJson("{\"doubtId\": \"d1\", \"userName\": \"Asha\", \"doubt\": \"Why 18%?\", \"imageLink\": \"doubts/q.png\", \"timestamp\": "
+        controller = Robolectric.buildActivity(DoubtActivity.class).setup();
+        activity = controller.get();
+        doubt = new Gson().fromJson("{\"doubtId\": \"d1\", \"userName\": \"Asha\", \"doubt\": \"Why 18%?\", \"imageLink\": \"doubts/q.png\", \"timestamp\": "
                 + (System.currentTimeMillis() - 300_000) + "}", DoubtsModel.class);
         activity.getSupportFragmentManager().beginTransaction().replace(R.id.content,
                 new OldDoubtExpandedFragment(doubt, new ViewModelProvider(activity).get(DoubtsViewModel.class)), OldDoubtExpandedFragment.TAG).commitNow();
@@ -108,6 +112,16 @@ public class OldDoubtExpandedFragmentTest {
         byte[] image = FirebaseStorage.getInstance().getReference().child((String) posted.get("imageLink")).getBytes(1 << 20).getResult();
         assertTrue(image.length > 0);
         assertEquals("", text(R.id.your_answer));
+    }
+
+    @Test
+    public void aDoubtOpenedWithoutAViewModelShowsItsAnswersAndComesBackWhenTheScreenIsRecreated() throws Exception {
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.content, new OldDoubtExpandedFragment(doubt, null), OldDoubtExpandedFragment.TAG).commitNow();
+        await(() -> answerCount() == 1);
+        activity = controller.recreate().get();
+        assertEquals("Why 18%?", text(R.id.doubt_text));
+        await(() -> answerCount() == 1);
+        assertEquals(1, answerCount());
     }
 
     @Test
