@@ -217,6 +217,7 @@ public class CategoryCourseFragment extends CustomFragment implements CourseList
             this.id = id;
             this.name = name;
             this.linkType = type;
+            this.title = null;
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 9);
         }
     }
@@ -239,8 +240,8 @@ public class CategoryCourseFragment extends CustomFragment implements CourseList
         // which one is resumed.
         if (requestCode == 9) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                // title is only set by shareWithoutLink and never cleared. After one text share,
-                // every later grant shares text instead of generating a link.
+                // title is set by shareWithoutLink and cleared by generateDynamicLink, so the
+                // request last made decides.
                 if (this.title == null && this.id != null && this.name != null && this.linkType != null) {
                     this.dynamicLinksViewModel.generateDynamicLink(this.id, this.name, this.linkType, null);
                 } else {
