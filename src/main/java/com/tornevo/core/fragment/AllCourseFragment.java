@@ -53,7 +53,8 @@ public class AllCourseFragment extends CustomFragment implements CourseListListe
     private FragmentAllCourseBinding binding;
     private final List<String> demoCourseIds = new ArrayList<>();
     /**
-     * -1 means no class was given. Only the one-argument constructor sets a real value.
+     * -1 means no class was given. Only the one-argument constructor sets a real value; it keeps it
+     * in the arguments ("class"), from which onViewCreated reads it back after a restore.
      */
     private int classNumber = -1;
     private boolean coursePlans;
@@ -71,6 +72,9 @@ public class AllCourseFragment extends CustomFragment implements CourseListListe
 
     public AllCourseFragment(int classNumber) {
         this.classNumber = classNumber;
+        Bundle arguments = new Bundle();
+        arguments.putInt("class", classNumber);
+        setArguments(arguments);
     }
 
 
@@ -96,6 +100,7 @@ public class AllCourseFragment extends CustomFragment implements CourseListListe
            isLiveBatch = getArguments().getBoolean("filter",false);
            liveBatchKey = getArguments().getString("liveBatchKey","");
            coursePlans = getArguments().getBoolean("course_subscription",false);
+           classNumber = getArguments().getInt("class", classNumber);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -249,6 +254,7 @@ public class AllCourseFragment extends CustomFragment implements CourseListListe
             this.id = itemId;
             this.name = itemTitle;
             this.linkType = linkType;
+            this.title = null;
             requestPermissions(new String[]{WRITE_EXTERNAL_STORAGE}, 9);
         }
     }

@@ -180,6 +180,7 @@ public class AllTestSeriesFragment extends CustomFragment implements TestSeriesF
             this.id = itemId;
             this.name = itemTitle;
             this.linkType = linkType;
+            this.title = null;
             requestPermissions(new String[]{WRITE_EXTERNAL_STORAGE}, 9);
         }
     }
@@ -189,7 +190,7 @@ public class AllTestSeriesFragment extends CustomFragment implements TestSeriesF
         // Code 9 is shared with shareWithoutLink. A null title with id, name and linkType all set
         // selects the link path; anything else shares plain text.
         if (requestCode == 9) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (this.title == null && this.id != null && this.name != null && this.linkType != null) {
                     dynamicLinksViewModel.generateDynamicLink(this.id, this.name, this.linkType, null);
                 } else {

@@ -67,6 +67,7 @@ public class ExternalBookFragment extends CustomFragment implements StudyMateria
     }
 
     private void loadLayout() {
+        noContentLayout.setVisibility(View.GONE);
         // When offline, no request is made. The spinner stops and only the no-internet message
         // stays visible.
         if (AppUtil.isNetworkAvailable(getLifecycleActivity())) {

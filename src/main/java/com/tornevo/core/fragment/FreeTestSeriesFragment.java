@@ -105,7 +105,7 @@ public class FreeTestSeriesFragment extends CustomFragment implements TestSeries
         List<TestSeriesModel> list = new ArrayList<>();
 
         for (TestSeriesModel item : testSeriesModelList) {
-            if (Integer.parseInt(item.getTotalTestTitle()) >= 0) {
+            if (Integer.parseInt(item.getTotalTestTitle()) > 0) {
                 list.add(item);
             }
         }
@@ -142,6 +142,7 @@ public class FreeTestSeriesFragment extends CustomFragment implements TestSeries
             this.id = contentId;
             this.name = name;
             this.linkType = type;
+            this.title = null;
             this.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 9);
         }
     }
@@ -149,7 +150,7 @@ public class FreeTestSeriesFragment extends CustomFragment implements TestSeries
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == 9) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (this.title == null && this.id != null && this.name != null && this.linkType != null)
                     this.dynamicLinksViewModel.generateDynamicLink(id, name, linkType, null);
                 else {

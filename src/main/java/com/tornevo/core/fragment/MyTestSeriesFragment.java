@@ -62,8 +62,8 @@ public class MyTestSeriesFragment extends CustomFragment implements TestSeriesFr
     public MyTestSeriesFragment() {}
 
     /**
-     * Only this constructor sets the parent. The browse click below calls switchToAllCourses on
-     * it.
+     * This constructor sets the parent; a fragment the system restores takes it from
+     * getParentFragment in onViewCreated. The browse click below calls switchToAllCourses on it.
      */
     public MyTestSeriesFragment(TestSeriesFragment testSeriesFragment) {
         this.testSeriesFragment = testSeriesFragment;
@@ -77,6 +77,7 @@ public class MyTestSeriesFragment extends CustomFragment implements TestSeriesFr
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         myTestSeriesFragment = this;
+        if (testSeriesFragment == null) testSeriesFragment = (TestSeriesFragment) getParentFragment();
         testSeriesList = view.findViewById(R.id.test_series_list);
         noNetworkLayout = view.findViewById(R.id.no_network_layout);
         noTestSeriesLayout = view.findViewById(R.id.no_test_series_layout);
@@ -183,6 +184,7 @@ public class MyTestSeriesFragment extends CustomFragment implements TestSeriesFr
             id = itemId;
             name = itemTitle;
             linkType = type;
+            title = null;
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 9);
         }
     }
@@ -192,7 +194,7 @@ public class MyTestSeriesFragment extends CustomFragment implements TestSeriesFr
         // A non-null title means shareWithoutLink started the request, so a plain text share
         // follows. Otherwise the stored link arguments are used.
         if (requestCode == 9) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (title == null && id != null && name != null && linkType != null)
                     dynamicLinksViewModel.generateDynamicLink(id, name, linkType, null);
                 else {

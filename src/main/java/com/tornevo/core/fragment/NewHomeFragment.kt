@@ -313,6 +313,7 @@ class NewHomeFragment : CustomFragment(), HomeListener, SliderListener,
                 }
                 "BOOKS" -> {
                     intent = Intent(getContext(), StudyMaterialActivity::class.java)
+                    intent.putExtra("isBook",true)
                     intent.putExtra("title",title)
                 }
                 "NOTES" -> {

@@ -206,10 +206,12 @@ class NewTestPDFFragment : CustomFragment(), TestTitleFragmentListener, PaymentD
         if (!AppUtil.isNullOrEmpty(testPdfModelList)) {
             binding.testPdfList.visibility = View.VISIBLE
             binding.noNetworkLayout.visibility = View.GONE
+            binding.noDataLayout.visibility = View.GONE
             binding.swipeRefresh.isRefreshing = false
             updateRecycler(getFilteredList(testPdfModelList))
         } else {
             binding.testPdfList.visibility = View.GONE
+            binding.swipeRefresh.isRefreshing = false
             binding.noDataLayout.visibility = if (testPdfList.isEmpty()) View.VISIBLE else View.GONE
         }
     }
@@ -244,6 +246,7 @@ class NewTestPDFFragment : CustomFragment(), TestTitleFragmentListener, PaymentD
         binding.swipeRefresh.isRefreshing = false
         binding.testPdfList.visibility = View.GONE
         binding.testPdfList.visibility = View.GONE
+        binding.noDataLayout.visibility = View.GONE
         binding.noNetworkLayout.visibility = View.VISIBLE
     }
 

@@ -45,7 +45,7 @@ class SubscriptionCoursesFragment : CustomFragment(), CourseListListener {
         viewPagerAdapter = PagerAdapter(childFragmentManager)
         binding.viewPager.adapter = viewPagerAdapter
         // Keeps every page but the current one alive. For example, 4 tabs give a limit of 3, and 0
-        // or 1 tabs give the minimum of 1.
+        // or 1 tabs give the minimum of 1. No tab is added yet, so populateFragments sets it again.
         val offscreenPageLimit = if (viewPagerAdapter.count > 1)
             viewPagerAdapter.count - 1
         else
@@ -75,6 +75,7 @@ class SubscriptionCoursesFragment : CustomFragment(), CourseListListener {
             if (courseCategories.contains(courseCategory.getExamCategory().lowercase()))
                 viewPagerAdapter.addFragment(courseCategory.getExamCategory())
         }
+        binding.viewPager.offscreenPageLimit = maxOf(viewPagerAdapter.count - 1, 1)
         dismissPleaseWaitDialog()
     }
 

@@ -173,13 +173,17 @@ public class CourseListsTest {
     }
 
     @Test
-    public void classTileListsThatClassOnly() throws Exception {
+    public void classTileListsThatClassOnlyAlsoOnceRecreated() throws Exception {
         startServer("{" + COURSES + "}");
-        CourseActivity activity = open(CourseActivity.class, tile(CourseActivity.class).putExtra("class", 6));
-        AllCourseFragment all = find(activity.getSupportFragmentManager(), AllCourseFragment.class);
+        ActivityController<CourseActivity> screen = Robolectric.buildActivity(CourseActivity.class, tile(CourseActivity.class).putExtra("class", 6)).setup();
+        AllCourseFragment all = find(screen.get().getSupportFragmentManager(), AllCourseFragment.class);
         await(() -> list(all).getAdapter() != null && list(all).getAdapter().getItemCount() == 1);
         assertEquals(1, list(all).getAdapter().getItemCount());
         assertEquals("Physics", ((TextView) row(list(all), 0, R.id.name)).getText());
+
+        AllCourseFragment restored = find(screen.recreate().get().getSupportFragmentManager(), AllCourseFragment.class);
+        await(() -> list(restored).getAdapter() != null && list(restored).getAdapter().getItemCount() == 1);
+        assertEquals(1, list(restored).getAdapter().getItemCount());
     }
 
     @Test
@@ -198,6 +202,9 @@ public class CourseListsTest {
 
         row(plans, 0, R.id.share_layout).performClick();
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        // A cancelled request brings no results.
+        find(activity.getSupportFragmentManager(), AllCourseFragment.class).onRequestPermissionsResult(9, new String[0], new int[0]);
+        assertEquals(activity.getString(R.string.storage_premisison_req), ShadowToast.getTextOfLatestToast());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);

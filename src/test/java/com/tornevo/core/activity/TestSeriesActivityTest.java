@@ -22,12 +22,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.tornevo.core.R;
+import com.tornevo.core.adapter.TestSeriesAdapter;
 import com.tornevo.core.fragment.AllTestSeriesFragment;
+import com.tornevo.core.fragment.CustomFragment;
 import com.tornevo.core.fragment.FreeTestSeriesFragment;
 import com.tornevo.core.fragment.MyTestSeriesFragment;
 import com.tornevo.core.fragment.TelegramTestSeriesFragment;
 import com.tornevo.core.fragment.TelegramTestTitleFragment;
 import com.tornevo.core.fragment.TestTitleFragment;
+import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,7 +38,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.List;
 
 /** The test series screens as the home tiles and the feed open them, on the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,9 +63,13 @@ public class TestSeriesActivityTest {
             + " {\"course_id\": \"-1\", \"item_type\": \"1\", \"group_name\": \"Courses Group\", \"link\": \"https://t.me/courses\"}],"
             + SeriesTestsTest.TABLES + "}";
 
+    /** Also forgets the user's own series, which only one test's user has. */
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
+        Field mine = TestSeriesViewModel.class.getDeclaredField("myTestSeries");
+        mine.setAccessible(true);
+        ((List<?>) mine.get(null)).clear();
     }
 
     /** The app's test series tile tapped, its tabs' pages made up to the given one. */
@@ -112,6 +123,37 @@ public class TestSeriesActivityTest {
     }
 
     @Test
+    public void browseSwitchesToAllAfterTheScreenIsRecreated() throws Exception {
+        startServer(DATA);
+        ActivityController<TestSeriesActivity> screen = Robolectric.buildActivity(TestSeriesActivity.class).setup().recreate();
+        await(() -> false);
+
+        find(screen.get(), MyTestSeriesFragment.class).getView().findViewById(R.id.browse_test_series).performClick();
+        assertEquals(1, ((ViewPager) screen.get().findViewById(R.id.pager)).getCurrentItem());
+    }
+
+    @Test
+    public void myTabListsTheUsersSeriesOnceLoadedAndSharesTheLinkAskedForAfterAPlainShare() throws Exception {
+        // Here the other user's series is the signed-in user's.
+        TestSeriesActivity activity = openTile(TestSeriesActivity.class, DATA.replace("\"userid\": \"8\"", "\"userid\": \"7\""), "TEST_SERIES", "Test Series");
+        await(() -> false);
+        MyTestSeriesFragment my = find(activity, MyTestSeriesFragment.class);
+        RecyclerView mine = list(my, R.id.test_series_list);
+        await(() -> mine.getAdapter() != null && mine.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, my.getView().findViewById(R.id.no_test_series_layout).getVisibility());
+
+        // A plain share asks for storage, then the link is asked for; the grant shares the link.
+        ((TestSeriesAdapter) mine.getAdapter()).share(0);
+        row(mine, 0, R.id.share_layout).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        my.onRequestPermissionsResult(9, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
+
+        Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Another User's\nhttps://tornevo.example/test-series/4", share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
     public void tappingASeriesKeepsItAndOpensItsScreenWithItsTelegramGroups() throws Exception {
         TestSeriesActivity activity = openTestSeries(1);
 
@@ -135,7 +177,15 @@ public class TestSeriesActivityTest {
     public void sharingASeriesAsksForStorageThenSharesItsLink() throws Exception {
         TestSeriesActivity activity = openTestSeries(1);
         AllTestSeriesFragment all = find(activity, AllTestSeriesFragment.class);
+        // A plain share asks first; a cancelled request brings no results, in each tab.
+        ((TestSeriesAdapter) list(all, R.id.test_series_list).getAdapter()).share(0);
+        for (CustomFragment tab : new CustomFragment[]{all, find(activity, FreeTestSeriesFragment.class), find(activity, MyTestSeriesFragment.class)}) {
+            ShadowToast.reset();
+            tab.onRequestPermissionsResult(9, new String[0], new int[0]);
+            assertEquals(activity.getString(R.string.storage_premisison_req), ShadowToast.getTextOfLatestToast());
+        }
 
+        // Then the link is asked for.
         row(list(all, R.id.test_series_list), 0, R.id.share_layout).performClick();
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();

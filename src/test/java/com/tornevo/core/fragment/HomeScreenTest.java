@@ -59,7 +59,8 @@ import java.util.List;
 public class HomeScreenTest {
     private static final String TILES = "{\"appsettings\": [{\"tileSpan\": \"3\", \"theme\": \"4\", \"tiles\": ["
             + "{\"title\": \"E-Books\", \"type\": \"E_BOOKS\"}, {\"title\": \"Old\", \"type\": \"NO_SUCH_TYPE\"},"
-            + "{\"title\": \"Tests\", \"type\": \"TEST_SERIES\", \"backgroundColor\": \"#1C658C\", \"textColor\": \"#FFFFFF\"}]}]}";
+            + "{\"title\": \"Tests\", \"type\": \"TEST_SERIES\", \"backgroundColor\": \"#1C658C\", \"textColor\": \"#FFFFFF\"},"
+            + "{\"title\": \"Books\", \"type\": \"BOOKS\"}]}]}";
 
     private MainActivity activity;
 
@@ -130,13 +131,15 @@ public class HomeScreenTest {
         NewHomeFragment home = (NewHomeFragment) startHome(TILES, "asha");
         RecyclerView grid = home.requireView().findViewById(R.id.recyclegrid);
         assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
-        assertEquals(2, grid.getAdapter().getItemCount());
+        assertEquals(3, grid.getAdapter().getItemCount());
 
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent eBooks = started(activity);
         assertEquals(StudyMaterialActivity.class.getName(), eBooks.getComponent().getClassName());
         assertTrue(eBooks.getBooleanExtra("isEBook", false));
         assertEquals("E-Books", eBooks.getStringExtra("title"));
+        grid.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertTrue(started(activity).getBooleanExtra("isBook", false));
 
         // Each of the six themes draws a tile with its title.
         List<Tile> tiles = ((NewHomeGridAdapter) grid.getAdapter()).getDiffer().getCurrentList();
