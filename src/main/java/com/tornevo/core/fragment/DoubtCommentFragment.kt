@@ -171,20 +171,7 @@ class DoubtCommentFragment() : CustomFragment(), DoubtsListener, DoubtsCommentAd
         galleryLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
                 if (result.data != null) {
-                    val imageUri = result.data!!.data
-                    if (imageUri != null) {
-                        // The crop screen is started with this fragment as the target, so its
-                        // result arrives in onActivityResult, not through one of the launchers.
-                        CropImage.activity(imageUri).setAutoZoomEnabled(true)
-                            .setGuidelines(CropImageView.Guidelines.ON)
-                            .start(requireContext(), this)
-                    } else {
-                        Toast.makeText(
-                            requireContext(),
-                            "Failed to get the photo",
-                            Toast.LENGTH_SHORT
-                        ).show()
-                    }
+                    crop(result.data!!.data)
                 }
             }
 
@@ -209,21 +196,26 @@ class DoubtCommentFragment() : CustomFragment(), DoubtsListener, DoubtsCommentAd
                     val bitmap: Bitmap = result.data!!.extras!!["data"] as Bitmap
                     // The cropper takes a Uri, so the captured bitmap is first saved to MediaStore
                     // to get one.
-                    val uri = getImageUri(requireActivity(), bitmap)
-                    if (uri != null) {
-                        CropImage.activity(uri)
-                            .setAutoZoomEnabled(true)
-                            .setGuidelines(CropImageView.Guidelines.ON)
-                            .start(requireContext(), this)
-                    } else {
-                        Toast.makeText(
-                            requireContext(),
-                            "Failed to get the photo",
-                            Toast.LENGTH_SHORT
-                        ).show()
-                    }
+                    crop(getImageUri(requireActivity(), bitmap))
                 }
             }
+    }
+
+    /** Starts the crop of the picked or captured image, or says that there is none. */
+    private fun crop(imageUri: Uri?) {
+        if (imageUri != null) {
+            // The crop screen is started with this fragment as the target, so its
+            // result arrives in onActivityResult, not through one of the launchers.
+            CropImage.activity(imageUri).setAutoZoomEnabled(true)
+                .setGuidelines(CropImageView.Guidelines.ON)
+                .start(requireContext(), this)
+        } else {
+            Toast.makeText(
+                requireContext(),
+                "Failed to get the photo",
+                Toast.LENGTH_SHORT
+            ).show()
+        }
     }
 
     // CAMERA STUFF

@@ -172,17 +172,7 @@ class DoubtFragment() : CustomFragment(), DoubtsListener, DoubtsAdapter.Listener
         }
         galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult ->
             if (activityResult.data != null) {
-                val uri = activityResult.data!!.data
-                if (uri != null) {
-                    CropImage.activity(uri)
-                        .setAutoZoomEnabled(true)
-                        .setGuidelines(CropImageView.Guidelines.ON)
-                        .start(requireContext(), this)
-                } else Toast.makeText(
-                    requireContext(),
-                    "Failed to get the photo",
-                    Toast.LENGTH_SHORT
-                ).show()
+                crop(activityResult.data!!.data)
             }
         }
         // Granting only records the permission; the camera is not opened, so the user must tap the
@@ -200,18 +190,22 @@ class DoubtFragment() : CustomFragment(), DoubtsListener, DoubtsAdapter.Listener
                 // Without an output Uri, the camera returns only a small thumbnail bitmap under
                 // the "data" extra, so the crop starts from that thumbnail.
                 val mobile_icon_bitmap = bundle["data"] as Bitmap?
-                val uri = getImageUri(requireActivity(), mobile_icon_bitmap!!)
-                if (uri != null) CropImage.activity(uri)
-                    .setAutoZoomEnabled(true)
-                    .setGuidelines(CropImageView.Guidelines.ON)
-                    .start(requireContext(), this)
-                else Toast.makeText(
-                    requireContext(),
-                    "Failed to get the photo",
-                    Toast.LENGTH_SHORT
-                ).show()
+                crop(getImageUri(requireActivity(), mobile_icon_bitmap!!))
             }
         }
+    }
+
+    /** Starts the crop of the picked or captured image, or says that there is none. */
+    private fun crop(uri: Uri?) {
+        if (uri != null) CropImage.activity(uri)
+            .setAutoZoomEnabled(true)
+            .setGuidelines(CropImageView.Guidelines.ON)
+            .start(requireContext(), this)
+        else Toast.makeText(
+            requireContext(),
+            "Failed to get the photo",
+            Toast.LENGTH_SHORT
+        ).show()
     }
 
     /**
