@@ -110,6 +110,15 @@ public class CourseListsTest {
         return holder.itemView;
     }
 
+    /** Opens Subscriptions from the home's menu, once the home keeps the categories, and gives its list. */
+    static RecyclerView subscriptions(MainActivity main) throws InterruptedException {
+        await(() -> AppUtil.getAppPreferences(main).contains(CourseViewModel.COURSE_CATEGORIES));
+        menu(main, R.id.menu_subscriptions);
+        await(() -> find(main.getSupportFragmentManager(), AllCourseFragment.class) != null
+                && list(find(main.getSupportFragmentManager(), AllCourseFragment.class)).getAdapter() != null);
+        return list(find(main.getSupportFragmentManager(), AllCourseFragment.class));
+    }
+
     /** The app started on its home. */
     public static MainActivity main() throws InterruptedException {
         return open(MainActivity.class, tile(MainActivity.class));
@@ -227,14 +236,10 @@ public class CourseListsTest {
         startServer("{\"subscription_courses\": [{\"id\": \"8\", \"courseName\": \"Plan A\", \"examCategory\": \"SSC\", \"isPaid\": \"0\", \"price\": \"99\"}],"
                 + " \"course_categories\": [{\"examCategory\": \"SSC\"}, {\"examCategory\": \"Bank\"}]}");
         MainActivity activity = main();
-        await(() -> AppUtil.getAppPreferences(activity).contains(CourseViewModel.COURSE_CATEGORIES));
-        menu(activity, R.id.menu_subscriptions);
-        await(() -> find(activity.getSupportFragmentManager(), AllCourseFragment.class) != null
-                && list(find(activity.getSupportFragmentManager(), AllCourseFragment.class)).getAdapter() != null);
+        RecyclerView plans = subscriptions(activity);
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
         assertEquals(2, tabs.getTabCount());
         assertEquals("SSC", tabs.getTabAt(1).getText());
-        RecyclerView plans = list(find(activity.getSupportFragmentManager(), AllCourseFragment.class));
 
         row(plans, 0, R.id.share_layout).performClick();
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
@@ -259,11 +264,7 @@ public class CourseListsTest {
                 + " \"course_categories\": [{\"examCategory\": \"For All\"}, {\"examCategory\": \"SSC\"}],"
                 + " \"course_subcategories\": [{\"examCategory\": \"SSC\", \"type\": \"All\"}, {\"examCategory\": \"SSC\", \"type\": \"Tier1\"}, {\"examCategory\": \"SSC\", \"type\": \"Tier2\"}]}");
         MainActivity main = main();
-        await(() -> AppUtil.getAppPreferences(main).contains(CourseViewModel.COURSE_CATEGORIES));
-        menu(main, R.id.menu_subscriptions);
-        await(() -> find(main.getSupportFragmentManager(), AllCourseFragment.class) != null
-                && list(find(main.getSupportFragmentManager(), AllCourseFragment.class)).getAdapter() != null);
-        RecyclerView plans = list(find(main.getSupportFragmentManager(), AllCourseFragment.class));
+        RecyclerView plans = subscriptions(main);
         await(() -> plans.getAdapter().getItemCount() == 2);
         assertEquals(View.VISIBLE, recycled(plans, 1, 0).findViewById(R.id.course_button).getVisibility());
 
@@ -306,10 +307,7 @@ public class CourseListsTest {
         await(() -> list(all).getAdapter() != null && list(all).getAdapter().getItemCount() == 3);
 
         home.pause().resume();
-        menu(activity, R.id.menu_subscriptions);
-        await(() -> find(activity.getSupportFragmentManager(), AllCourseFragment.class) != null
-                && list(find(activity.getSupportFragmentManager(), AllCourseFragment.class)).getAdapter() != null);
-        RecyclerView plans = list(find(activity.getSupportFragmentManager(), AllCourseFragment.class));
+        RecyclerView plans = subscriptions(activity);
         await(() -> plans.getAdapter().getItemCount() == 1);
         assertEquals("Plan A", ((TextView) row(plans, 0, R.id.name)).getText());
     }
