@@ -66,7 +66,8 @@ public class FeedFragment extends CustomFragment implements FeedListener {
         viewModel.getFeed(AppUtil.isNullOrEmpty(courseID) ? "-1" : courseID, this, AppUtil.isNullOrEmpty(courseID), 0);
         binding.swipeRefresh.setOnRefreshListener(() -> {
             // Refresh empties the adapter first, so setView sees a count of 0 and treats the
-            // result as a first page; a page request that was pending no longer blocks paging.
+            // result as a first page; a page request that was pending is cancelled by the first
+            // page's request and no longer blocks paging.
             adapter.clearData();
             isLoading = false;
             viewModel.getFeed(AppUtil.isNullOrEmpty(courseID) ? "-1" : courseID, this, AppUtil.isNullOrEmpty(courseID), 0);

@@ -11,11 +11,11 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.ViewTreeObserver
 import android.view.Window
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.tornevo.core.R
@@ -108,9 +108,10 @@ class NewTestPDFFragment : CustomFragment(), TestTitleFragmentListener, PaymentD
 
         // Loads the next page once the user scrolls to the very bottom. That is when the last
         // child's bottom equals height plus scrollY, so diff is exactly 0. The listener fires on
-        // every scroll change, so isLoading blocks repeat loads while a page is pending.
-        binding.nestedScroll.getViewTreeObserver()
-            .addOnScrollChangedListener(ViewTreeObserver.OnScrollChangedListener {
+        // every scroll change, so isLoading blocks repeat loads while a page is pending. It is
+        // the scroll view's own, so it goes with the view.
+        binding.nestedScroll
+            .setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
                 val view =
                     binding.nestedScroll.getChildAt(binding.nestedScroll.getChildCount() - 1)
                 val diff = view.bottom - (binding.nestedScroll.height + binding.nestedScroll.scrollY)

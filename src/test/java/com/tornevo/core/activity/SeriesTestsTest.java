@@ -251,7 +251,6 @@ public class SeriesTestsTest {
 
         NestedScrollView scroll = pdfs.getView().findViewById(R.id.nested_scroll);
         scroll.scrollTo(0, scroll.getChildAt(0).getBottom() - scroll.getHeight());
-        ReflectionHelpers.callInstanceMethod(scroll.getViewTreeObserver(), "dispatchOnScrollChanged");
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(16, rows.getAdapter().getItemCount());
         SwipeRefreshLayout refresh = pdfs.getView().findViewById(R.id.swipe_refresh);
