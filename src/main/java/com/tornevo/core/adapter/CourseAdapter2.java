@@ -44,7 +44,7 @@ public class CourseAdapter2 extends RecyclerView.Adapter<CourseAdapter2.SingleIt
     private boolean isAllCourse;
 
     /**
-     * subCat is still "" from its field initializer here, so filerCourseList keeps every course in
+     * subCat is still "" from its field initializer here, so filterCourseList keeps every course in
      * category.
      */
     public CourseAdapter2(CategorizedCourseActivity activity, CourseListListener courseListListener, DynamicLinkListener dynamicLinkListener, List<CourseModel> courseModelArrayList, boolean isMyCourse, String category, boolean isAllCourse) {
@@ -55,11 +55,11 @@ public class CourseAdapter2 extends RecyclerView.Adapter<CourseAdapter2.SingleIt
         this.category = category;
         this.isAllCourse = false;
         this.dynamicLinkListener = dynamicLinkListener;
-        filerCourseList();
+        filterCourseList();
     }
 
     /**
-     * subCat must be set before filerCourseList runs, or the sub-category filter is skipped.
+     * subCat must be set before filterCourseList runs, or the sub-category filter is skipped.
      */
     public CourseAdapter2(CategorizedCourseActivity activity, CourseListListener courseListListener, DynamicLinkListener dynamicLinkListener, List<CourseModel> courseModelArrayList, boolean isMyCourse, String category, boolean isAllCourse, String subCat) {
         this.courseModelArrayList = courseModelArrayList;
@@ -70,7 +70,7 @@ public class CourseAdapter2 extends RecyclerView.Adapter<CourseAdapter2.SingleIt
         this.isAllCourse = false;
         this.subCat = subCat;
         this.dynamicLinkListener = dynamicLinkListener;
-        filerCourseList();
+        filterCourseList();
     }
 
 
@@ -218,7 +218,7 @@ public class CourseAdapter2 extends RecyclerView.Adapter<CourseAdapter2.SingleIt
     }
 
     /**
-     * Only redraws the current filtered list. It does not re-run filerCourseList.
+     * Only redraws the current filtered list. It does not re-run filterCourseList.
      */
     public void updateList() {
         notifyDataSetChanged();
@@ -234,7 +234,7 @@ public class CourseAdapter2 extends RecyclerView.Adapter<CourseAdapter2.SingleIt
      * keeps maths courses whose sub-category is algebra, in any case. Category matching ignores
      * case.
      */
-    public void filerCourseList() {
+    public void filterCourseList() {
         ArrayList<CourseModel> tempList = new ArrayList<>();
         for (CourseModel courseModel : courseModelArrayList) {
             if (courseModel.getExamCategory().equalsIgnoreCase(category)) {

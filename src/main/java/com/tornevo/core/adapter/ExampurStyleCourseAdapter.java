@@ -66,7 +66,7 @@ public class ExampurStyleCourseAdapter extends RecyclerView.Adapter<ExampurStyle
         this.isAllCourse = false;
         this.dynamicLinkListener = dynamicLinkListener;
         this.demoCourseIds = demoCourseIds;
-        filerCourseList();
+        filterCourseList();
     }
 
     @NonNull
@@ -413,14 +413,14 @@ public class ExampurStyleCourseAdapter extends RecyclerView.Adapter<ExampurStyle
      * swaps in a new list. The caller's list is left untouched, so later edits to it are not seen
      * here. Each course must have a non-null exam category.
      */
-    public void filerCourseList(){
-        ArrayList<CourseModel> ct = new ArrayList<>();
-        for(CourseModel c: courseModelArrayList){
-            if(c.getExamCategory().equalsIgnoreCase(category)){
-                ct.add(c);
+    public void filterCourseList(){
+        ArrayList<CourseModel> tempList = new ArrayList<>();
+        for(CourseModel courseModel: courseModelArrayList){
+            if(courseModel.getExamCategory().equalsIgnoreCase(category)){
+                tempList.add(courseModel);
             }
         }
-        courseModelArrayList = ct;
+        courseModelArrayList = tempList;
     }
 
     private void share(CourseModel course){

@@ -111,7 +111,7 @@ public class FitAppCourseAdapter extends RecyclerView.Adapter<FitAppCourseAdapte
         this.isCategory = false;
 
         // category must be non-null, since the filter reads its id and exam category.
-        filerCourseList(category);
+        filterCourseList(category);
     }
 
 
@@ -306,7 +306,7 @@ public class FitAppCourseAdapter extends RecyclerView.Adapter<FitAppCourseAdapte
      * The result replaces the list reference and leaves the input list unchanged. Nothing is
      * notified, so a call after the adapter is attached needs updateList.
      */
-    public void filerCourseList(CourseCategoryItem category) {
+    public void filterCourseList(CourseCategoryItem category) {
         List<CourseModel> courseModels = new ArrayList<>();
         for (CourseModel courseModel : courseModelArrayList) {
             if (!courseModel.getCategories().isEmpty()) {
