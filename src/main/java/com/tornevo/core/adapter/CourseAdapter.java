@@ -356,7 +356,7 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.SingleItem
             // Horizontal lists show cards narrower than the screen so the next one peeks in
             if (isHorizontal) {
                 DisplayMetrics metrics = new DisplayMetrics();
-                ((Activity) activity).getWindowManager().getDefaultDisplay().getMetrics(metrics);
+                activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
                 // Example: 1080 px wide / 1.45 ≈ 744.8, stored as 744 px, about 69% of the screen.
                 double width = metrics.widthPixels / 1.45;
                 // The cast holds only while courseCardview is the root of element_course, since

@@ -247,10 +247,10 @@ public class FitAppPaidCourseRecordAdapter extends RecyclerView.Adapter<Recycler
         // click listeners from an earlier record don't carry over.
         dialog.setContentView(R.layout.select_player_layout);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        Button player1 = (Button) dialog.findViewById(R.id.player1);
-        Button player2 = (Button) dialog.findViewById(R.id.player2);
-        Button player3 = (Button) dialog.findViewById(R.id.player3);
-        ImageView close = (ImageView) dialog.findViewById(R.id.close);
+        Button player1 = dialog.findViewById(R.id.player1);
+        Button player2 = dialog.findViewById(R.id.player2);
+        Button player3 = dialog.findViewById(R.id.player3);
+        ImageView close = dialog.findViewById(R.id.close);
 
         // The streaming choice is hidden when the download link is missing, empty, "0", or
         // contains an apostrophe.

@@ -150,10 +150,10 @@ class QuestionsRecyclerAdapter extends RecyclerView.Adapter<QuestionsRecyclerAda
 
 		public QuestionsViewHolder(final View view) {
 			super(view);
-			this.qNo = (TextView) view.findViewById(R.id.attempt_question_number);
-			this.qText = (AdvancedWebView) view.findViewById(R.id.question_solution);
-			this.qTextMaths = (MathView) view.findViewById(R.id.question_solution_maths);
-			this.viewFullSol = (Button) view.findViewById(R.id.full_solution);
+			this.qNo = view.findViewById(R.id.attempt_question_number);
+			this.qText = view.findViewById(R.id.question_solution);
+			this.qTextMaths = view.findViewById(R.id.question_solution_maths);
+			this.viewFullSol = view.findViewById(R.id.full_solution);
 		}
 	}
 

@@ -66,7 +66,7 @@ public class SectionResultAdapter extends RecyclerView.Adapter<RecyclerView.View
         holder.binding.time.setText(getTimeStringTrimmed(singleItem.getTotalTimeConsumed()));
         // Accuracy leaves unattempted questions out: 7 correct and 3 incorrect give 70.0. The
         // correct>0 check keeps 0 correct and 0 incorrect from dividing by zero.
-        double accuracy = singleItem.getCorrect()>0 ? ((double) (singleItem.getCorrect() * 100) / (double) (singleItem.getCorrect() + singleItem.getIncorrect())) : 0.0;
+        double accuracy = singleItem.getCorrect()>0 ? ((double) (singleItem.getCorrect() * 100) / (singleItem.getCorrect() + singleItem.getIncorrect())) : 0.0;
         accuracy = AppUtil.truncate(accuracy);
         holder.binding.accuracy.setText(accuracy + "%");
     }
