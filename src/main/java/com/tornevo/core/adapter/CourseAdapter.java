@@ -208,7 +208,7 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.SingleItem
         });
 
         holder.binding.shareLayout.setOnClickListener(view -> {
-            if(dynamicLinkListener != null && dynamicLinkListener != null)
+            if(dynamicLinkListener != null)
                 dynamicLinkListener.generateDynamicLink(singleItem.getId(), singleItem.getCourseName(), "courses", null);
             else share(position);
         });

@@ -364,7 +364,6 @@ public class FitAppCourseAdapter extends RecyclerView.Adapter<FitAppCourseAdapte
                 // gives 744.8, truncated to 744 px.
                 double width = screenWidth / 1.45;
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) content.getLayoutParams();
-                layoutParams.height = layoutParams.height;
                 layoutParams.width = (int) width;
                 content.setLayoutParams(layoutParams);
             }

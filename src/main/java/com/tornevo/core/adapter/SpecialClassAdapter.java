@@ -137,7 +137,6 @@ public class SpecialClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // The mainlayout in upcomingrow_timetable must sit in a FrameLayout for this cast
                 // to hold.
                 FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) mainlayout.getLayoutParams();
-                params.height = params.height;
                 params.width = (int) (width);
                 mainlayout.setLayoutParams(params);
             }
@@ -201,7 +200,6 @@ public class SpecialClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // Here mainlayout is the item root, so its params are RecyclerView.LayoutParams,
                 // unlike the upcoming row.
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) mainlayout.getLayoutParams();
-                params.height = params.height;
                 params.width = (int) (width);
                 mainlayout.setLayoutParams(params);
             }

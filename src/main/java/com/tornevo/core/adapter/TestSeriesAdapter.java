@@ -118,7 +118,7 @@ public class TestSeriesAdapter extends RecyclerView.Adapter<TestSeriesAdapter.Si
         holder.shareLayout.setOnClickListener(view -> {
             // Sharing goes through a generated link when a link listener is present; with no
             // listener the tap does nothing.
-            if (dynamicLinkListener != null && dynamicLinkListener!=null) {
+            if (dynamicLinkListener != null) {
                 dynamicLinkListener.generateDynamicLink(singleItem.getId(), singleItem.getTitle(), "test-series",null);
 
             }else if (dynamicLinkListener != null) {
