@@ -66,7 +66,6 @@ public class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.ViewHold> {
     @Override
     public void onBindViewHolder(@NotNull ViewHold holder, int position) {
         CaModel model = list.get(position);
-        boolean isEven = position % 2 == 0;
         holder.name.setText(model.getTitle());
         setViews(holder, position, model);
     }

@@ -99,10 +99,9 @@ public class SectionResultAdapter extends RecyclerView.Adapter<RecyclerView.View
      * because minutes always appear once hours do. 45 gives "45 sec".
      */
     public String getTimeString(long timeSecond) {
-        long totalSecond = timeSecond;
-        long hour = totalSecond / 3600;
-        long minute = (totalSecond % 3600) / 60;
-        long second = totalSecond % 60;
+        long hour = timeSecond / 3600;
+        long minute = (timeSecond % 3600) / 60;
+        long second = timeSecond % 60;
         if (hour > 0)
             return hour + " hr " + minute + " min " +second + " sec";
         else if (minute > 0)
@@ -115,10 +114,9 @@ public class SectionResultAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Compact form of getTimeString: 3725 gives "1h2m5s" and 45 gives "45s".
      */
     public String getTimeStringTrimmed(long timeSecond) {
-        long totalSecond = timeSecond;
-        long hour = totalSecond / 3600;
-        long minute = (totalSecond % 3600) / 60;
-        long second = totalSecond % 60;
+        long hour = timeSecond / 3600;
+        long minute = (timeSecond % 3600) / 60;
+        long second = timeSecond % 60;
         if (hour > 0) return hour + "h" + minute + "m" + second + "s";
         else if (minute > 0) return minute + "m" + second + "s";
         else return second + "s";

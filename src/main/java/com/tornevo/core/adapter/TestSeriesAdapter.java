@@ -151,9 +151,7 @@ public class TestSeriesAdapter extends RecyclerView.Adapter<TestSeriesAdapter.Si
      */
     public void share(int position) {
         if (dynamicLinkListener != null) {
-            TestSeriesModel testSeriesModel = testSeriesModelList.get(position);
-            String title = testSeriesModel.getTitle();
-            dynamicLinkListener.shareWithoutLink(title);
+            dynamicLinkListener.shareWithoutLink(testSeriesModelList.get(position).getTitle());
         }
     }
 

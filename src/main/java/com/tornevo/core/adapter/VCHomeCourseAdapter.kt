@@ -46,9 +46,6 @@ class VCHomeCourseAdapter(private val listener: VCHomeCourseAdapterListener, pri
 
         holder.binding.shareLayout.visibility = View.GONE
         holder.binding.shareLayout.setOnClickListener {
-            val title = holder.binding.root.resources.getString(R.string.course_get)
-            val text = item.courseName
-            val org = holder.binding.root.resources.getString(R.string.course_get_from, "Example Learning")
             // Shares the thumbnail as currently shown in the card, so the bitmap reflects whatever
             // image has loaded.
             dynamicLinkListener.generateDynamicLink(item.id, item.courseName, "courses", holder.binding.courseImage.drawable.toBitmap())
