@@ -48,14 +48,14 @@ public class TestGridAdapter extends RecyclerView.Adapter<TestGridAdapter.Questi
             }
         });
         // State 2 is attempted, 3 is attempted with the review mark shown, and 1 is unattempted
-        // with grey text. -1 is ARGB 0xFFFFFFFF, which is white.
+        // with grey text.
         if (quesNumberList.get(position).getState() == 2) {
             holder.questionNumber.setBackgroundResource(R.drawable.attempted_drawable);
-            holder.questionNumber.setTextColor(-1);
+            holder.questionNumber.setTextColor(Color.WHITE);
             holder.image.setVisibility(View.GONE);
         } else if (quesNumberList.get(position).getState() == 3) {
             holder.questionNumber.setBackgroundResource(R.drawable.attempted_drawable);
-            holder.questionNumber.setTextColor(-1);
+            holder.questionNumber.setTextColor(Color.WHITE);
             holder.image.setVisibility(View.VISIBLE);
         } else if (quesNumberList.get(position).getState() == 1) {
             holder.questionNumber.setBackgroundResource(R.drawable.unattempted_drawable);

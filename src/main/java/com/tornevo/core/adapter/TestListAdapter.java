@@ -53,18 +53,18 @@ public class TestListAdapter extends RecyclerView.Adapter<TestListAdapter.ListVi
             }
         });
         // State 2 is attempted, 3 is attempted with the review mark, and 1 is unattempted. Unlike
-        // the grid, state 1 keeps white text (-1).
+        // the grid, state 1 keeps white text.
         if (questionList.get(position).getState() == 2) {
             holder.quesNumber.setBackgroundResource(R.drawable.attempted_drawable);
-            holder.quesNumber.setTextColor(-1);
+            holder.quesNumber.setTextColor(Color.WHITE);
             holder.image.setVisibility(View.GONE);
         } else if (questionList.get(position).getState() == 3) {
             holder.quesNumber.setBackgroundResource(R.drawable.attempted_drawable);
-            holder.quesNumber.setTextColor(-1);
+            holder.quesNumber.setTextColor(Color.WHITE);
             holder.image.setVisibility(View.VISIBLE);
         } else if (questionList.get(position).getState() == 1) {
             holder.quesNumber.setBackgroundResource(R.drawable.unattempted_drawable);
-            holder.quesNumber.setTextColor(-1);
+            holder.quesNumber.setTextColor(Color.WHITE);
             holder.image.setVisibility(View.GONE);
         }
     }
