@@ -76,7 +76,7 @@ public class FitAppPaidCourseRecordAdapter extends RecyclerView.Adapter<Recycler
 
         int layout = R.layout.allrecordsrow;
         View view = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
-        return new MyNormalViewHolder(view);
+        return new VideoViewHolder(view);
     }
 
     /**
@@ -90,8 +90,8 @@ public class FitAppPaidCourseRecordAdapter extends RecyclerView.Adapter<Recycler
             PdfViewHolder pdfViewHolder = (PdfViewHolder) holder;
             pdfViewHolder.bindData(list.get(position));
         } else if (viewType == ITEM_TYPE_VIDEO) {
-            MyNormalViewHolder myNormalViewHolder = (MyNormalViewHolder) holder;
-            myNormalViewHolder.bindData(list.get(position));
+            VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
+            videoViewHolder.bindData(list.get(position));
         }
     }
 
@@ -153,11 +153,11 @@ public class FitAppPaidCourseRecordAdapter extends RecyclerView.Adapter<Recycler
         }
     }
 
-    class MyNormalViewHolder extends RecyclerView.ViewHolder {
+    class VideoViewHolder extends RecyclerView.ViewHolder {
 
         private final AllrecordsrowBinding binding;
 
-        public MyNormalViewHolder(View itemView) {
+        public VideoViewHolder(View itemView) {
             super(itemView);
             binding = AllrecordsrowBinding.bind(itemView);
         }

@@ -86,12 +86,12 @@ public class SpecialClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Live and recorded rows share the timetableliverow layout and MyNormalViewHolder. They
+        // Live and recorded rows share the timetableliverow layout and VideoViewHolder. They
         // differ only in what the watch button does.
         if (viewType ==ITEM_UPCOMINGVIDEO) {
             return new UpComingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.upcomingrow_timetable, parent, false));
         } else {
-            return new MyNormalViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.timetableliverow, parent, false));
+            return new VideoViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.timetableliverow, parent, false));
         }
     }
 
@@ -103,8 +103,8 @@ public class SpecialClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             UpComingViewHolder upComingViewHolder = (UpComingViewHolder) holder;
             upComingViewHolder.bindData(list.get(position), position);
         } else {
-            MyNormalViewHolder myNormalViewHolder = (MyNormalViewHolder) holder;
-            myNormalViewHolder.bindData(list.get(position), position);
+            VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
+            videoViewHolder.bindData(list.get(position), position);
         }
     }
 
@@ -174,12 +174,12 @@ public class SpecialClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
 
-    class MyNormalViewHolder extends RecyclerView.ViewHolder {
+    class VideoViewHolder extends RecyclerView.ViewHolder {
         private ImageView thumbnailimage,play;
         private TextView titleLabel,viewpdf,viewpdf2;
         private LinearLayout watchbutton,mainlayout,dataLayout,imageLayout;
 
-        public MyNormalViewHolder(View view) {
+        public VideoViewHolder(View view) {
             super(view);
             thumbnailimage = itemView.findViewById(R.id.icon);
             titleLabel = itemView.findViewById(R.id.youtubelive_title);
@@ -217,7 +217,7 @@ public class SpecialClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Listeners are set on every bind because holders are recycled across items. Recorded
             // items take the download-quality path, live items with stream links get a
             // stream-quality chooser, and the rest play directly.
-            watchbutton.setOnClickListener(view1 -> {
+            watchbutton.setOnClickListener(view -> {
                 if ("3".equals(res.getLiveStatus())) {
                     clickVideo(res);
                 }else if(!AppUtil.isNullOrEmpty(res.getLiveStreamLinks()) && res.getLiveStreamLinks().size()>0){
@@ -228,7 +228,7 @@ public class SpecialClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             });
 
             // Tapping anywhere on the row behaves like the watch button.
-            mainlayout.setOnClickListener(view12 -> watchbutton.performClick());
+            mainlayout.setOnClickListener(view -> watchbutton.performClick());
 
             if(AppUtil.isNullOrEmpty(res.getPdfLink()) && AppUtil.isNullOrEmpty(res.getPdfLink2())){
                 viewpdf.setVisibility(View.GONE);
@@ -236,7 +236,7 @@ public class SpecialClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }else if(AppUtil.isNullOrEmpty(res.getPdfLink()) && !AppUtil.isNullOrEmpty(res.getPdfLink2())){
                 viewpdf.setVisibility(View.VISIBLE);
                 viewpdf2.setVisibility(View.GONE);
-                viewpdf.setOnClickListener(view1 -> {
+                viewpdf.setOnClickListener(view -> {
                     Intent i = new Intent(context, PdfViewerActivity.class);
                     i.putExtra("url", res.getPdfLink2());
                     i.putExtra("title", res.getTitle());
@@ -246,7 +246,7 @@ public class SpecialClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }else if(!AppUtil.isNullOrEmpty(res.getPdfLink()) && AppUtil.isNullOrEmpty(res.getPdfLink2())){
                 viewpdf.setVisibility(View.VISIBLE);
                 viewpdf2.setVisibility(View.GONE);
-                viewpdf.setOnClickListener(view1 -> {
+                viewpdf.setOnClickListener(view -> {
                     Intent i = new Intent(context, PdfViewerActivity.class);
                     i.putExtra("url", res.getPdfLink());
                     i.putExtra("title", res.getTitle());
@@ -256,14 +256,14 @@ public class SpecialClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }else if(!AppUtil.isNullOrEmpty(res.getPdfLink()) && !AppUtil.isNullOrEmpty(res.getPdfLink2())){
                 viewpdf2.setVisibility(View.VISIBLE);
                 viewpdf.setVisibility(View.VISIBLE);
-                viewpdf.setOnClickListener(view1 -> {
+                viewpdf.setOnClickListener(view -> {
                     Intent i = new Intent(context, PdfViewerActivity.class);
                     i.putExtra("url", res.getPdfLink());
                     i.putExtra("title", res.getTitle());
                     i.putExtra("save_flag", res.getSaveFlag());
                     context.startActivity(i);
                 });
-                viewpdf2.setOnClickListener(view1 -> {
+                viewpdf2.setOnClickListener(view -> {
                     Intent i = new Intent(context, PdfViewerActivity.class);
                     i.putExtra("url", res.getPdfLink2());
                     i.putExtra("title", res.getTitle());
@@ -288,13 +288,13 @@ public class SpecialClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // mainlayout is the item root, so it keeps RecyclerView params (no weight).
                     mainlayout.setLayoutParams(new RecyclerView.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
-                    LinearLayout.LayoutParams imageParams1 = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 2f);
-                    imageParams1.setMargins(10, 0, 0, 0);
-                    imageLayout.setLayoutParams(imageParams1);
+                    LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 2f);
+                    imageParams.setMargins(10, 0, 0, 0);
+                    imageLayout.setLayoutParams(imageParams);
 
-                    LinearLayout.LayoutParams imageParams2 = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 4f);
-                    imageParams2.setMargins(10, 0, 0, 0);
-                    dataLayout.setLayoutParams(imageParams2);
+                    LinearLayout.LayoutParams dataParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 4f);
+                    dataParams.setMargins(10, 0, 0, 0);
+                    dataLayout.setLayoutParams(dataParams);
 
                     mainlayout.setPadding(5, 5, 5, 5);
                 }
@@ -400,9 +400,9 @@ public class SpecialClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         RecyclerView recyclerView = dialog.findViewById(R.id.qualityButtonRecycler);
         close = dialog.findViewById(R.id.close);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        QualityButtonAdapter q = new QualityButtonAdapter(qualityList, data, this);
+        QualityButtonAdapter qualityButtonAdapter = new QualityButtonAdapter(qualityList, data, this);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        recyclerView.setAdapter(q);
+        recyclerView.setAdapter(qualityButtonAdapter);
         close.setOnClickListener(v -> dialog.dismiss());
         dialog.show();
     }
@@ -452,20 +452,20 @@ public class SpecialClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         TextView selectPlayer = dialog.findViewById(R.id.selectPlayer);
         Button hdButton = dialog.findViewById(R.id.player1);
-        Button sdbtn = dialog.findViewById(R.id.player2);
-        Button hlsbtn = dialog.findViewById(R.id.player3);
+        Button sdButton = dialog.findViewById(R.id.player2);
+        Button hlsButton = dialog.findViewById(R.id.player3);
         ImageView cancel = dialog.findViewById(R.id.close);
-        hlsbtn.setVisibility(View.GONE);
+        hlsButton.setVisibility(View.GONE);
         selectPlayer.setText(context.getResources().getString(R.string.select_resolution));
         hdButton.setText(context.getResources().getString(R.string.high_resolution));
-        sdbtn.setText(context.getResources().getString(R.string.low_resolution));
+        sdButton.setText(context.getResources().getString(R.string.low_resolution));
         // cancel's dismiss listener is set below before the dialog is shown, so callOnClick here
         // always closes the dialog first.
         hdButton.setOnClickListener(view -> {
             cancel.callOnClick();
             openPlayer3(data, data.getFileLink(), "", true);
         });
-        sdbtn.setOnClickListener(view -> {
+        sdButton.setOnClickListener(view -> {
             cancel.callOnClick();
             openPlayer3(data, data.getFileLink(), "", true);
         });
