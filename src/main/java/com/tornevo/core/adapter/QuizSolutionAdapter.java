@@ -22,7 +22,7 @@ import java.util.List;
  * Shows solved questions: the correct option's text and image, plus an optional video, heading,
  * text and image for the solution.
  */
-public class QuizSolutionAdapter extends RecyclerView.Adapter<QuizSolutionAdapter.SolutionVM> {
+public class QuizSolutionAdapter extends RecyclerView.Adapter<QuizSolutionAdapter.SolutionViewHolder> {
     Context context;
     List<QuizQuestionsModel> list;
 
@@ -33,13 +33,13 @@ public class QuizSolutionAdapter extends RecyclerView.Adapter<QuizSolutionAdapte
 
     @NonNull
     @Override
-    public SolutionVM onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        LayoutInflater li = LayoutInflater.from(parent.getContext());
-        return new SolutionVM(ItemQuizSolutionBinding.inflate(li, parent, false));
+    public SolutionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        return new SolutionViewHolder(ItemQuizSolutionBinding.inflate(inflater, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull SolutionVM holder, int position) {
+    public void onBindViewHolder(@NonNull SolutionViewHolder holder, int position) {
         QuizQuestionsModel questionModel = list.get(position);
 
         // Numbering is one-based: position 0 shows "1) ".
@@ -85,8 +85,8 @@ public class QuizSolutionAdapter extends RecyclerView.Adapter<QuizSolutionAdapte
             Tools.displayImageOriginal(context, holder.binding.answerImage, imageAnswer);
         } else holder.binding.answerImage.setVisibility(View.GONE);
 
-        // validateLink returns true when there is no usable video, and true hides the button.
-        holder.binding.videoSolution.setVisibility(validateLink(questionModel.getSolutionVideo()) ? View.GONE : View.VISIBLE);
+        // isMissingLink returns true when there is no usable video, and true hides the button.
+        holder.binding.videoSolution.setVisibility(isMissingLink(questionModel.getSolutionVideo()) ? View.GONE : View.VISIBLE);
 
         holder.binding.videoSolution.setOnClickListener(v -> {
             Intent intent = new Intent(context, SimpleExoPlayerActivity.class);
@@ -121,7 +121,7 @@ public class QuizSolutionAdapter extends RecyclerView.Adapter<QuizSolutionAdapte
     /**
      * True for a missing link: null, empty or "0".
      */
-    private boolean validateLink(String solutionVideo) {
+    private boolean isMissingLink(String solutionVideo) {
         return AppUtil.isNullOrEmpty(solutionVideo) || solutionVideo.equalsIgnoreCase("0");
     }
 
@@ -130,10 +130,10 @@ public class QuizSolutionAdapter extends RecyclerView.Adapter<QuizSolutionAdapte
         return list.size();
     }
 
-    public class SolutionVM extends RecyclerView.ViewHolder {
+    public class SolutionViewHolder extends RecyclerView.ViewHolder {
         ItemQuizSolutionBinding binding;
 
-        public SolutionVM(ItemQuizSolutionBinding itemView) {
+        public SolutionViewHolder(ItemQuizSolutionBinding itemView) {
             super(itemView.getRoot());
             binding = itemView;
         }

@@ -60,8 +60,8 @@ public class SectionResultAdapter extends RecyclerView.Adapter<RecyclerView.View
         holder.binding.sectionTitle.setText(singleItem.getSectionName());
         // Only the "/total" part is coloured; the correct or incorrect count before it keeps the
         // default colour.
-        holder.binding.right.setText(setSpannableString(singleItem.getCorrect() + "/" + totalQuestion, "/" + totalQuestion, holder.binding.getRoot().getResources()));
-        holder.binding.wrong.setText(setSpannableString(singleItem.getIncorrect() + "/" + totalQuestion, "/" + totalQuestion, holder.binding.getRoot().getResources()));
+        holder.binding.right.setText(getSpannableString(singleItem.getCorrect() + "/" + totalQuestion, "/" + totalQuestion, holder.binding.getRoot().getResources()));
+        holder.binding.wrong.setText(getSpannableString(singleItem.getIncorrect() + "/" + totalQuestion, "/" + totalQuestion, holder.binding.getRoot().getResources()));
         holder.binding.score.setText(String.valueOf(singleItem.getScore()));
         holder.binding.time.setText(getTimeStringTrimmed(singleItem.getTotalTimeConsumed()));
         // Accuracy leaves unattempted questions out: 7 correct and 3 incorrect give 70.0. The
@@ -83,15 +83,15 @@ public class SectionResultAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Colours the first occurrence of path inside wholeString. Path must occur in it, because
+     * Colours the first occurrence of part inside wholeString. Part must occur in it, because
      * indexOf returns -1 otherwise and setSpan rejects a negative start. With "7/10" and "/10" the
      * span covers indices 1 to 4.
      */
-    public SpannableString setSpannableString(String wholeString, String path, Resources resources) {
-        SpannableString ss = new SpannableString(wholeString);
-        int firstIndex = ss.toString().indexOf(path);
-        ss.setSpan(new ForegroundColorSpan(resources.getColor(R.color.red)), firstIndex, firstIndex + path.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        return ss;
+    public SpannableString getSpannableString(String wholeString, String part, Resources resources) {
+        SpannableString spannable = new SpannableString(wholeString);
+        int firstIndex = spannable.toString().indexOf(part);
+        spannable.setSpan(new ForegroundColorSpan(resources.getColor(R.color.red)), firstIndex, firstIndex + part.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return spannable;
     }
 
     /**
