@@ -152,12 +152,12 @@ public class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.ViewHold> {
                     else
                         articleText = context.getResources().getString(R.string.monthly_article_l);
 
-                    String s = articleText + " \"" + list.get(getAdapterPosition()).getTitle() + "\" " + "\n" +
+                    String shareText = articleText + " \"" + list.get(getAdapterPosition()).getTitle() + "\" " + "\n" +
                             list.get(getAdapterPosition()).getPdfLink() + "\n" +
                             context.getResources().getString(R.string.download_the);
                     Timber.e("Link - %s", list.get(getAdapterPosition()).getPdfLink());
-                    Timber.e("text - %s", s);
-                    AppUtil.share(context, s);
+                    Timber.e("text - %s", shareText);
+                    AppUtil.share(context, shareText);
                 } else {
                     ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 9);
                 }

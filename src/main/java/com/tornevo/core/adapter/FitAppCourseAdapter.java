@@ -116,7 +116,7 @@ public class FitAppCourseAdapter extends RecyclerView.Adapter<FitAppCourseAdapte
 
 
     @Override
-    public FitAppCourseAdapter.SingleItemRowHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public FitAppCourseAdapter.SingleItemRowHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.element_plans, viewGroup, false);
         return new FitAppCourseAdapter.SingleItemRowHolder(v);
     }
@@ -131,8 +131,8 @@ public class FitAppCourseAdapter extends RecyclerView.Adapter<FitAppCourseAdapte
     }
 
     @Override
-    public void onBindViewHolder(final FitAppCourseAdapter.SingleItemRowHolder holder, final int i) {
-        CourseModel courseModel = courseModelArrayList.get(i);
+    public void onBindViewHolder(final FitAppCourseAdapter.SingleItemRowHolder holder, final int position) {
+        CourseModel courseModel = courseModelArrayList.get(position);
         holder.name.setText(courseModel.getCourseName());
         // Both branches set visibility because holders are recycled. A row that hid the price must
         // show it again when rebound to an unpaid course.

@@ -58,37 +58,37 @@ class QuestionsRecyclerAdapter extends RecyclerView.Adapter<QuestionsRecyclerAda
 
 	@Override
 	public void onBindViewHolder(@NonNull QuestionsViewHolder holder, int position) {
-		TestQuestionModel q = questions.get(position);
+		TestQuestionModel question = questions.get(position);
 		// When present, translatedQuestions is indexed by the same position, so it must be at
 		// least as long as questions. It must be non-null whenever the fragment's language switch
 		// is on.
-		TestQuestionModel t = null;
+		TestQuestionModel translatedQuestion = null;
 		if (null != this.translatedQuestions) {
-			t = this.translatedQuestions.get(position);
+			translatedQuestion = this.translatedQuestions.get(position);
 		}
 		// The placeholder is loaded and shown first, and stays when the question text is null or
 		// empty.
 		holder.qText.loadHtml(context.getResources().getString(R.string.tap_here_to_view_full_solution));
 		holder.qText.setVisibility(View.VISIBLE);
 		holder.qTextMaths.setVisibility(View.GONE);
-		String qmsg = q.getQuestion();
+		String questionText = question.getQuestion();
 		if (testAttemptListFragment.getChangeSolutionLanguage()) {
-			qmsg = t.getQuestion();
+			questionText = translatedQuestion.getQuestion();
 		}
-		if (!AppUtil.isNullOrEmpty(qmsg)) {
+		if (!AppUtil.isNullOrEmpty(questionText)) {
 			// Text containing "</math>" is rendered by the MathView, and anything else as HTML in
 			// the web view. Exactly one of the two is shown.
-			if (qmsg.contains("</math>")) {
+			if (questionText.contains("</math>")) {
 				holder.qText.setVisibility(View.GONE);
 				holder.qTextMaths.setVisibility(View.VISIBLE);
-				holder.qTextMaths.setText(qmsg);
+				holder.qTextMaths.setText(questionText);
 			} else {
 				holder.qText.setVisibility(View.VISIBLE);
 				holder.qTextMaths.setVisibility(View.GONE);
-				holder.qText.loadHtml(qmsg);
+				holder.qText.loadHtml(questionText);
 			}
 		}
-		holder.qNo.setText(String.valueOf(q.getQuestionNumber()));
+		holder.qNo.setText(String.valueOf(question.getQuestionNumber()));
 
 		// setBackgroundTintList is available from API 21, so older devices keep the default badge
 		// background.
@@ -108,16 +108,16 @@ class QuestionsRecyclerAdapter extends RecyclerView.Adapter<QuestionsRecyclerAda
 			}
 		}
 
-		// t is reassigned above, so the lambda needs this effectively final copy.
-		final TestQuestionModel finalT = t;
+		// translatedQuestion is reassigned above, so the lambda needs this effectively final copy.
+		final TestQuestionModel finalTranslatedQuestion = translatedQuestion;
 		holder.viewFullSol.setOnClickListener(v -> {
-			Timber.e("Test : " + q.toString() + " " + position);
+			Timber.e("Test : " + question.toString() + " " + position);
 			if (listener != null) {
 				// The language switch is read at click time, not bind time.
 				if (testAttemptListFragment.getChangeSolutionLanguage()) {
-					listener.OnFullSolutionClick(finalT, translatedQuestions, position);
+					listener.OnFullSolutionClick(finalTranslatedQuestion, translatedQuestions, position);
 				} else {
-					listener.OnFullSolutionClick(q, questions, position);
+					listener.OnFullSolutionClick(question, questions, position);
 				}
 			}
 		});
@@ -161,10 +161,10 @@ class QuestionsRecyclerAdapter extends RecyclerView.Adapter<QuestionsRecyclerAda
 	 * Returns true when any of the three image links is non-null and non-empty, and false for a
 	 * null question.
 	 */
-	boolean hasImageQuestion(TestQuestionModel q){
-		if(q == null){
+	boolean hasImageQuestion(TestQuestionModel question){
+		if(question == null){
 			return false;
 		}
-		return ((q.getImageLink1() != null && !q.getImageLink1().isEmpty()) || (q.getImageLink2() != null && !q.getImageLink2().isEmpty()) || (q.getImageLink3() != null && !q.getImageLink3().isEmpty()));
+		return ((question.getImageLink1() != null && !question.getImageLink1().isEmpty()) || (question.getImageLink2() != null && !question.getImageLink2().isEmpty()) || (question.getImageLink3() != null && !question.getImageLink3().isEmpty()));
 	}
 }

@@ -40,8 +40,8 @@ public class QuizTestSeriesAdapter extends RecyclerView.Adapter<QuizTestSeriesAd
     @NonNull
     @Override
     public SingleItemRowHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        LayoutInflater li = LayoutInflater.from(parent.getContext());
-        return new SingleItemRowHolder(ElementTestSeriesBinding.inflate(li, parent, false));
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        return new SingleItemRowHolder(ElementTestSeriesBinding.inflate(inflater, parent, false));
     }
 
     @Override

@@ -39,8 +39,8 @@ public class SearchCourseItemAdapter extends RecyclerView.Adapter<SearchCourseIt
     @Override
     public SearchCourseItemAdapter.SingleItemRowHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflates with the activity context rather than the parent's.
-        LayoutInflater li = LayoutInflater.from(activity);
-        return new SingleItemRowHolder(ElementSearchCourseItemBinding.inflate(li, parent , false)
+        LayoutInflater inflater = LayoutInflater.from(activity);
+        return new SingleItemRowHolder(ElementSearchCourseItemBinding.inflate(inflater, parent , false)
         );
     }
 

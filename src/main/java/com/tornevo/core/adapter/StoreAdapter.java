@@ -153,11 +153,11 @@ public class StoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
     }
 
-    private void share(int i) {
+    private void share(int position) {
         if (dynamicLinkListener != null) {
-            dynamicLinkListener.shareWithoutLink(products.get(i).getTitle());
+            dynamicLinkListener.shareWithoutLink(products.get(position).getTitle());
         } else {
-            AppUtil.share(context, products.get(i).getTitle());
+            AppUtil.share(context, products.get(position).getTitle());
         }
     }
 

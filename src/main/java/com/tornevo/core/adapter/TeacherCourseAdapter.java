@@ -139,8 +139,8 @@ public class TeacherCourseAdapter extends RecyclerView.Adapter<TeacherCourseAdap
                 // The message is built as course_get, then the quoted course name, then
                 // course_get_from formatted with the academy name, then a newline and
                 // download_the.
-                String link = context.getResources().getString(R.string.course_get) + " \""+course+"\" " + context.getResources().getString(R.string.course_get_from, "Sample Academy") + "\n" + context.getResources().getString(R.string.download_the);
-                AppUtil.share(context, link);
+                String shareText = context.getResources().getString(R.string.course_get) + " \""+course+"\" " + context.getResources().getString(R.string.course_get_from, "Sample Academy") + "\n" + context.getResources().getString(R.string.download_the);
+                AppUtil.share(context, shareText);
             } else {
                 ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 9);
             }

@@ -60,8 +60,8 @@ public class TestSeriesAdapter extends RecyclerView.Adapter<TestSeriesAdapter.Si
 
     @NonNull
     @Override
-    public SingleItemRowHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        final LayoutInflater layoutInflater = android.view.LayoutInflater.from(viewGroup.getContext());
+    public SingleItemRowHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        final LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
         final View view = layoutInflater.inflate(R.layout.element_test_series, viewGroup, false);
         return new SingleItemRowHolder(view);
     }

@@ -46,7 +46,7 @@ public class TestSeriesOptionAdapter extends RecyclerView.Adapter<TestSeriesOpti
     }
 
     @Override
-    public SingleItemRowHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public SingleItemRowHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(activity);
         return new SingleItemRowHolder(ElementOptionsBinding.inflate(layoutInflater, parent, false));
     }
@@ -124,8 +124,8 @@ public class TestSeriesOptionAdapter extends RecyclerView.Adapter<TestSeriesOpti
             // Type "1" clears every option and then toggles this one, so tapping the selected
             // option deselects it. Both the old and new rows are refreshed.
             if (testQuestionModel.getQuestionType().equals("1")) {
-                for (TestOptionModel modal : optionsList) {
-                    modal.setSelected(false);
+                for (TestOptionModel option : optionsList) {
+                    option.setSelected(false);
                 }
                 singleItem.setSelected(!isSelected);
                 notifyItemChanged(position);

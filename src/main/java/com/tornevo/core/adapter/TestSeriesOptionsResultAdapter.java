@@ -36,7 +36,7 @@ public class TestSeriesOptionsResultAdapter extends RecyclerView.Adapter<TestSer
     }
 
     @Override
-    public SingleItemRowHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public SingleItemRowHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(activity);
         return new SingleItemRowHolder(ElementOptionsBinding.inflate(layoutInflater, parent, false));
     }
