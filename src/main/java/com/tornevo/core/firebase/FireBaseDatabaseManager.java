@@ -93,8 +93,7 @@ public class FireBaseDatabaseManager {
     }
 
     public void pushDoubts(DoubtsModel modelDoubts, final DoubtAnswerSubmitListener submitListener, CommentListener commentListener) {
-        DatabaseReference ref = dbAllDoubts.push();
-        String doubtKey = ref.getKey();
+        String doubtKey = dbAllDoubts.push().getKey();
         // The all-doubts record takes this key too, so both copies share one id.
         modelDoubts.setDoubtId(doubtKey);
         pushToAllDoubts(modelDoubts, submitListener, commentListener);
@@ -188,8 +187,7 @@ public class FireBaseDatabaseManager {
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 List<LiveChatModel> liveChatModels = new ArrayList<>();
                 for (DataSnapshot childSnapshot : snapshot.getChildren()) {
-                    LiveChatModel spam = childSnapshot.getValue(LiveChatModel.class);
-                    liveChatModels.add(spam);
+                    liveChatModels.add(childSnapshot.getValue(LiveChatModel.class));
                 }
                 // Each update overwrites the COMMENT_LIST cache that getComments and
                 // getCommentsSize read. commit() writes synchronously before returning.
@@ -228,8 +226,7 @@ public class FireBaseDatabaseManager {
                 // message; if several children exist, the last one iterated is the value left.
                 pinnedComment.setValue(null);
                 for (DataSnapshot childSnapshot : snapshot.getChildren()) {
-                    LiveChatModel spam = childSnapshot.getValue(LiveChatModel.class);
-                    pinnedComment.setValue(spam);
+                    pinnedComment.setValue(childSnapshot.getValue(LiveChatModel.class));
                 }
             }
 
@@ -249,14 +246,14 @@ public class FireBaseDatabaseManager {
     public ArrayList<LiveChatModel> getComments(LiveChatModel liveChatModel) {
         Type type = new TypeToken<ArrayList<LiveChatModel>>() {
         }.getType();
-        ArrayList<LiveChatModel> yourList = new Gson().fromJson(sharedpreferences.getString("COMMENT_LIST", null), type);
-        if (yourList == null) {
-            yourList = new ArrayList<>();
+        ArrayList<LiveChatModel> cachedComments = new Gson().fromJson(sharedpreferences.getString("COMMENT_LIST", null), type);
+        if (cachedComments == null) {
+            cachedComments = new ArrayList<>();
         }
-        yourList.add(liveChatModel);
-        editor.putString("COMMENT_LIST", new Gson().toJson(yourList));
+        cachedComments.add(liveChatModel);
+        editor.putString("COMMENT_LIST", new Gson().toJson(cachedComments));
         editor.commit();
-        return yourList;
+        return cachedComments;
     }
 
     /**
@@ -265,11 +262,11 @@ public class FireBaseDatabaseManager {
     public int getCommentsSize() {
         Type type = new TypeToken<ArrayList<LiveChatModel>>() {
         }.getType();
-        ArrayList<LiveChatModel> yourList = new Gson().fromJson(sharedpreferences.getString("COMMENT_LIST", null), type);
-        if (yourList == null) {
-            yourList = new ArrayList<>();
+        ArrayList<LiveChatModel> cachedComments = new Gson().fromJson(sharedpreferences.getString("COMMENT_LIST", null), type);
+        if (cachedComments == null) {
+            cachedComments = new ArrayList<>();
         }
-        return yourList.size();
+        return cachedComments.size();
     }
 
     void getAllComments(MutableLiveData<List<DoubtCommentModel>> liveDataList, String doubtId) {
@@ -282,10 +279,10 @@ public class FireBaseDatabaseManager {
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 for (DataSnapshot childSnapshot : snapshot.getChildren()) {
                     try {
-                        DoubtCommentModel spam = childSnapshot.getValue(DoubtCommentModel.class);
+                        DoubtCommentModel comment = childSnapshot.getValue(DoubtCommentModel.class);
                         // Only comments with approvalFlag 0 reach the list.
-                        if (spam.getApprovalFlag() == 0) {
-                            comments.add(spam);
+                        if (comment.getApprovalFlag() == 0) {
+                            comments.add(comment);
                         }
                     } catch (Exception e) {
                     }
@@ -383,11 +380,11 @@ public class FireBaseDatabaseManager {
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 List<DoubtsModel> doubtsModels = new ArrayList<>();
                 for (DataSnapshot childSnapshot : snapshot.getChildren()) {
-                    DoubtsModel spam = childSnapshot.getValue(DoubtsModel.class);
+                    DoubtsModel doubt = childSnapshot.getValue(DoubtsModel.class);
                     // The id is taken from the node key, not from the stored field.
-                    spam.setDoubtId(childSnapshot.getKey());
-                    if (spam.getApprovalFlag() == 0)
-                        doubtsModels.add(spam);
+                    doubt.setDoubtId(childSnapshot.getKey());
+                    if (doubt.getApprovalFlag() == 0)
+                        doubtsModels.add(doubt);
                 }
                 // Reversed so that later keys come first; with push ids that puts the newest
                 // doubts at the top.
@@ -412,10 +409,10 @@ public class FireBaseDatabaseManager {
                 List<DoubtsModel> doubtsModels = new ArrayList<>();
                 for (DataSnapshot childSnapshot : snapshot.getChildren()) {
                     count++;
-                    DoubtsModel spam = childSnapshot.getValue(DoubtsModel.class);
-                    spam.setDoubtId(childSnapshot.getKey());
-                    if (spam.getApprovalFlag() == 0)
-                        doubtsModels.add(spam);
+                    DoubtsModel doubt = childSnapshot.getValue(DoubtsModel.class);
+                    doubt.setDoubtId(childSnapshot.getKey());
+                    if (doubt.getApprovalFlag() == 0)
+                        doubtsModels.add(doubt);
                 }
                 Timber.e("getAllDoubts : %s", count);
                 Collections.reverse(doubtsModels);
@@ -435,9 +432,9 @@ public class FireBaseDatabaseManager {
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 List<DoubtsModel> doubtsModels = new ArrayList<DoubtsModel>();
                 for (DataSnapshot childSnapshot : snapshot.getChildren()) {
-                    DoubtsModel spam = childSnapshot.getValue(DoubtsModel.class);
-                    if (spam.getApprovalFlag() == 0)
-                        doubtsModels.add(spam);
+                    DoubtsModel doubt = childSnapshot.getValue(DoubtsModel.class);
+                    if (doubt.getApprovalFlag() == 0)
+                        doubtsModels.add(doubt);
                 }
                 Collections.reverse(doubtsModels);
                 liveDataList.setValue(doubtsModels);
@@ -454,16 +451,16 @@ public class FireBaseDatabaseManager {
      * The exam name is matched on the client after every doubt of the user has been fetched. A
      * doubt with a null exam name never matches.
      */
-    private void getUserDoubts(MutableLiveData<List<DoubtsModel>> liveDataList, String uid, String examtype, String examType) {
+    private void getUserDoubts(MutableLiveData<List<DoubtsModel>> liveDataList, String uid, String examName, String examType) {
         dbAllDoubts.orderByChild("userId").equalTo(uid).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 List<DoubtsModel> doubtsModels = new ArrayList<>();
                 for (DataSnapshot childSnapshot : snapshot.getChildren()) {
-                    DoubtsModel spam = childSnapshot.getValue(DoubtsModel.class);
-                    if (examtype.equals(spam.getExamName()))
-                        if (spam.getApprovalFlag() == 0)
-                            doubtsModels.add(spam);
+                    DoubtsModel doubt = childSnapshot.getValue(DoubtsModel.class);
+                    if (examName.equals(doubt.getExamName()))
+                        if (doubt.getApprovalFlag() == 0)
+                            doubtsModels.add(doubt);
                 }
                 Collections.reverse(doubtsModels);
                 liveDataList.setValue(doubtsModels);
@@ -500,12 +497,11 @@ public class FireBaseDatabaseManager {
         dbExams.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                List<String> exam = new ArrayList<>();
+                List<String> examNames = new ArrayList<>();
                 for (DataSnapshot childSnapshot : snapshot.getChildren()) {
-                    String spam = childSnapshot.getValue(String.class);
-                    exam.add(spam);
+                    examNames.add(childSnapshot.getValue(String.class));
                 }
-                exams.setValue(exam);
+                exams.setValue(examNames);
             }
 
             @Override
