@@ -725,11 +725,11 @@ public interface Api {
     @GET
     Call<TestSeriesResponseModel> getMyTestSeries(
             @Url String url,
-            @Query("userid") int useid
+            @Query("userid") int userId
     );
 
     @GET("get/purchasedtest_series")
-    Call<TestSeriesResponseModel> getMyTestSeries(@Query("userid") int useid);
+    Call<TestSeriesResponseModel> getMyTestSeries(@Query("userid") int userId);
 
     @GET
     Call<TestSeriesResponseModel> getTestSeriesFree(
@@ -772,7 +772,7 @@ public interface Api {
 
     @GET("get/quiztitlebyid")
     Call<QuizTitleByIdResponse> getQuizTitleById(
-            @Query("quiz_title_id") String quizTitle,
+            @Query("quiz_title_id") String quizTitleId,
             @Query("userid") String userId
     );
 
@@ -1136,15 +1136,11 @@ public interface Api {
             @Field("image_url") String question_image_url
     );
 
-    /**
-     * Wire names come from the annotations, not the Java parameter names. The first argument is
-     * sent as parent_id and the second as question_id.
-     */
     @FormUrlEncoded
     @POST("post/doubtnut_view_answer")
     Call<InstantDoubtsAnswerResponse> getAnswerByQuestionId(
-            @Field("parent_id") String question_id,
-            @Field("question_id") String question_base64_matrix_string
+            @Field("parent_id") String parentId,
+            @Field("question_id") String questionId
     );
 
     @FormUrlEncoded
