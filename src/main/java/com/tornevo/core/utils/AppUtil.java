@@ -11,7 +11,6 @@ import com.google.gson.Gson;
 import com.tornevo.core.model.InstallationModel;
 import com.tornevo.core.model.PurchaseNotificationModel;
 
-import java.util.List;
 import java.util.Map;
 import android.content.ContentResolver;
 import android.net.ConnectivityManager;
@@ -207,9 +206,6 @@ public class AppUtil {
     }
 
 
-    // Course lists.
-
-
     public static boolean isNull(Object object) {
         return object == null;
     }
@@ -319,7 +315,6 @@ public class AppUtil {
     }
 
 
-    // FitApp course cards and course records.
     public static boolean isStudyMaterialPresent(CourseModel course) {
         return course.getStudyMaterial() != null;
     }
@@ -354,8 +349,6 @@ public class AppUtil {
     }
 
 
-
-    // Course detail and purchase.
 
     /** Whether any part of the view is on screen. */
     public static boolean isViewVisible(android.view.View view) {

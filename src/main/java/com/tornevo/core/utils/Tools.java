@@ -27,7 +27,6 @@ public class Tools {
     }
 
 
-    // Course records and special classes.
     /** The id of the YouTube video at this address: its "v" value, else its last path segment (youtu.be/ID). */
     public static String getYoutubeVideoId(String url) {
         Uri uri = Uri.parse(url);

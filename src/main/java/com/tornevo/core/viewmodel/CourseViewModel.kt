@@ -64,7 +64,7 @@ class CourseViewModel(application: Application) : CustomViewModel(application) {
             }
         })
     }
-    // Course lists. Each screen makes its own CourseViewModel, so the lists and the
+    // Each screen makes its own CourseViewModel, so the lists and the
     // selected course are kept in the app preferences (as JSON) and outlive any one instance.
 
     private fun <T> read(key: String, type: TypeToken<T>): T? = Gson().fromJson(sharedPreferences.getString(key, null), type.type)
@@ -205,8 +205,6 @@ class CourseViewModel(application: Application) : CustomViewModel(application) {
             override fun onFailure(call: Call<CourseResponseModel>, t: Throwable) = show.accept(emptyList())
         })
     }
-
-    // Course purchase: the order of the detail screen's payment sheet.
 
     /**
      * Registers the course's purchase with payment id "0" (post/purchaseapiv5) on the chosen pricing

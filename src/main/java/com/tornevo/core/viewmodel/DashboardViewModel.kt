@@ -36,8 +36,6 @@ class DashboardViewModel(application: Application) : CustomViewModel(application
         })
     }
 
-    // Sliders and study-pass stacks.
-
     /** The home banners last fetched, kept under SLIDER_LIST. */
     val sliderData: List<SliderModel>
         get() = Gson().fromJson(sharedPreferences.getString("SLIDER_LIST", null), object : TypeToken<List<SliderModel>>() {}.type) ?: emptyList()
@@ -114,7 +112,6 @@ class DashboardViewModel(application: Application) : CustomViewModel(application
 
     fun fetchStudyPassSlider(listener: StudyPassSliderListener, showDialog: Boolean) =
         slides(api.studyPassSlider("0", loginManager.userId.toIntOrNull() ?: 0)) { listener.setSlider(it) }
-    // FitApp home: instructors, study-pass stacks and the YouTube key quota.
 
     /** A page of instructors from this offset (get/teacherlist); a failed request gives none. */
     fun getInstructors(listener: TeacherListener, offset: Int) {
