@@ -342,7 +342,7 @@ public class AppUtil {
  an unreadable one has not. */
     public static boolean isDatePassedDifferentFormat(String dateAndTime) {
         try {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(dateAndTime).before(new java.util.Date());
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(dateAndTime).before(new Date());
         } catch (ParseException | NullPointerException e) {
             return false;
         }

@@ -100,7 +100,7 @@ class CourseViewModel(application: Application) : CustomViewModel(application) {
      * A course list request: a list is kept under cacheKey (when given) and shown; no connection
      * or a failed request shows the no-connection layout, 401 ends the session.
      */
-    private fun courses(listener: CourseListListener, call: retrofit2.Call<CourseResponseModel>, cacheKey: String?, show: (List<CourseModel>) -> Unit) {
+    private fun courses(listener: CourseListListener, call: Call<CourseResponseModel>, cacheKey: String?, show: (List<CourseModel>) -> Unit) {
         if (!isOnline()) return listener.setLayoutForNoConnection()
         call.enqueue(object : Callback<CourseResponseModel> {
             override fun onResponse(call: Call<CourseResponseModel>, response: Response<CourseResponseModel>) {
@@ -131,7 +131,7 @@ class CourseViewModel(application: Application) : CustomViewModel(application) {
     fun fetchStackedCourses(listener: CourseListListener, baseUrl: String) =
         courses(listener, api.getAllCourses(baseUrl + "get/courselist"), ALL_COURSES) { listener.setCourses(it) }
 
-    private fun categories(call: retrofit2.Call<CourseCategoriesModel>, show: (List<CourseCategoryItem>) -> Unit) {
+    private fun categories(call: Call<CourseCategoriesModel>, show: (List<CourseCategoryItem>) -> Unit) {
         call.enqueue(object : Callback<CourseCategoriesModel> {
             override fun onResponse(call: Call<CourseCategoriesModel>, response: Response<CourseCategoriesModel>) {
                 show(response.body()?.data ?: emptyList())
