@@ -312,9 +312,9 @@ class DoubtFragment() : CustomFragment(), DoubtsListener, DoubtsAdapter.Listener
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 203 is the request code under which the crop activity started from either launcher
-        // reports back to this fragment, since it was started with this fragment as the target.
-        if (requestCode == 203) {
+        // The crop activity started from either launcher reports back to this fragment under this
+        // request code, since it was started with this fragment as the target.
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             val result = CropImage.getActivityResult(data)
             if (resultCode == Activity.RESULT_OK) {
                 val resultUri = result.uri

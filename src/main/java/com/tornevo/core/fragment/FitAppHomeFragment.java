@@ -59,6 +59,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 import com.smarteist.autoimageslider.SliderAnimations;
+import com.smarteist.autoimageslider.SliderView;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -189,7 +190,7 @@ public class FitAppHomeFragment extends CustomFragment
             binding.slider.setSliderAdapter(downloadsSliderAdapter);
             binding.slider.setIndicatorAnimation(IndicatorAnimationType.WORM);
             binding.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
-            binding.slider.setAutoCycleDirection(2);
+            binding.slider.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH);
             binding.slider.setIndicatorSelectedColor(Color.WHITE);
             binding.slider.setIndicatorUnselectedColor(Color.GRAY);
             binding.slider.setScrollTimeInSec(10);

@@ -60,6 +60,7 @@ import com.tornevo.core.activity.YoutubeClassActivity2;
 import com.tornevo.core.activity.ZoomRecordActivity;
 import com.tornevo.core.adapter.HomeGridAdapter;
 import com.tornevo.core.adapter.NormalSliderAdapter;
+import com.tornevo.core.constant.HomeTiles;
 import com.tornevo.core.listener.CounsellingListener;
 import com.tornevo.core.listener.FeedListener;
 import com.tornevo.core.listener.HomeListener;
@@ -210,19 +211,19 @@ public class HomeFragment extends CustomFragment implements HomeListener, Slider
         featuredVideoContainer.setVisibility(View.GONE);
 
         // The first eight tiles are replaced by the fixed home set; the rest are dropped below
-        items.set(0, new GridModel("Paid Courses", R.drawable.ic_paid_courses, R.drawable.different_home_bg, 0, 1));
+        items.set(0, new GridModel("Paid Courses", R.drawable.ic_paid_courses, R.drawable.different_home_bg, 0, HomeTiles.PAID_COURSES));
         // items.set throws unless addAllTiles has already put at least eight entries into items.
-        items.set(1, new GridModel("Free Classes", R.drawable.ic_free_class, R.drawable.different_home_bg, 0, 2));
-        items.set(2, new GridModel("Test Series", R.drawable.ic_test_series, R.drawable.different_home_bg, 0, 4));
-        items.set(4, new GridModel("Daily Quiz", R.drawable.ic_daily_quiz, R.drawable.different_home_bg, 0, 7));
-        items.set(7, new GridModel("Books", R.drawable.ic_study_material, R.drawable.different_home_bg, 0, 5));
-        items.set(3, new GridModel("Current Affairs", R.drawable.ic_current_affairs, R.drawable.different_home_bg, 0, 6));
-        items.set(5, new GridModel("Job Alerts", R.drawable.ic_job_alerts, R.drawable.different_home_bg, 0, 13));
+        items.set(1, new GridModel("Free Classes", R.drawable.ic_free_class, R.drawable.different_home_bg, 0, HomeTiles.YOUTUBE_CLASS_ACTIVITY));
+        items.set(2, new GridModel("Test Series", R.drawable.ic_test_series, R.drawable.different_home_bg, 0, HomeTiles.TEST_SERIES));
+        items.set(4, new GridModel("Daily Quiz", R.drawable.ic_daily_quiz, R.drawable.different_home_bg, 0, HomeTiles.DAILY_QUIZ));
+        items.set(7, new GridModel("Books", R.drawable.ic_study_material, R.drawable.different_home_bg, 0, HomeTiles.STUDY_MATERIAL));
+        items.set(3, new GridModel("Current Affairs", R.drawable.ic_current_affairs, R.drawable.different_home_bg, 0, HomeTiles.CURRENT_AFFAIRS));
+        items.set(5, new GridModel("Job Alerts", R.drawable.ic_job_alerts, R.drawable.different_home_bg, 0, HomeTiles.JOB_ALERTS));
 
         // Together with the seven calls above, each index from 0 to 7 is written exactly once, so
         // the call order does not matter. The last argument of each tile matches a case in
         // initComponent's click switch.
-        items.set(6, new GridModel("Previous Year", R.drawable.ic_previous_year, R.drawable.different_home_bg, 0, 11));
+        items.set(6, new GridModel("Previous Year", R.drawable.ic_previous_year, R.drawable.different_home_bg, 0, HomeTiles.PREVIOUS_YEAR));
 
         // Must run before initComponent, so the grid and the saved HOME_TILES JSON hold only these
         // eight tiles.
@@ -267,50 +268,50 @@ public class HomeFragment extends CustomFragment implements HomeListener, Slider
      * repeat with different ids: "Books" has 5, 12, 19 and 16, and "Teachers" has 26 and 27.
      */
     private void addAllTiles() {
-        totalTiles.add(new GridModel("Paid Courses", R.drawable.ic_paid_courses, R.drawable.paid_courses, 0, 1));
-        totalTiles.add(new GridModel("Paid Courses", R.drawable.ic_paid_courses, R.drawable.paid_courses, 0, 16));
-        totalTiles.add(new GridModel("Featured Classes", R.drawable.ic_featured_classes, R.drawable.youtube_class, 0, 3));
-        totalTiles.add(new GridModel("Free Classes", R.drawable.ic_free_class, R.drawable.youtube_class, 0, 2));
-        totalTiles.add(new GridModel("Test Series", R.drawable.ic_test_series, R.drawable.test_series, 0, 4));
-        totalTiles.add(new GridModel("Daily Quiz", R.drawable.ic_daily_quiz, R.drawable.daily_quiz, 0, 7));
-        totalTiles.add(new GridModel("Books", R.drawable.ic_study_material, R.drawable.study_material, 0, 5));
-        totalTiles.add(new GridModel("Current Affairs", R.drawable.ic_current_affairs, R.drawable.current_affair, 0, 6));
-        totalTiles.add(new GridModel("Job Alerts", R.drawable.ic_job_alerts, R.drawable.job_alert, 0, 13));
-        totalTiles.add(new GridModel("Previous Year", R.drawable.ic_previous_year, R.drawable.previous_year, 0, 11));
-        totalTiles.add(new GridModel("Notes", R.drawable.ic_notes, R.drawable.notes_gradient, 0, 15));
-        totalTiles.add(new GridModel("Books", R.drawable.ic_books, R.drawable.test_series, 0, 12));
-        totalTiles.add(new GridModel("Discussion", R.drawable.ic_discussion, R.drawable.youtube_class, 0, 14));
-        totalTiles.add(new GridModel("Blog", R.drawable.ic_blog, R.drawable.current_affair, 0, 10));
-        totalTiles.add(new GridModel("E-Books", R.drawable.ic_e_books, R.drawable.ebooks_bg, 0, 17));
-        totalTiles.add(new GridModel("QR Code", R.drawable.ic_qr_code, R.drawable.current_affair, 0, 18));
-        totalTiles.add(new GridModel("Books", R.drawable.ic_qr_code, R.drawable.current_affair, 0, 19));
-        totalTiles.add(new GridModel("Previous Year", R.drawable.ic_previous_year, R.drawable.previous_year, 0, 20));
-        totalTiles.add(new GridModel("My TimeTable", R.drawable.ic_timetable, R.drawable.timetable, 0, 9));
-        totalTiles.add(new GridModel("Mock Test PDF", R.drawable.ic_mock_test_pdf, R.drawable.previous_year, 0, 22));
-        totalTiles.add(new GridModel("Syllabus", R.drawable.ic_syllabus, R.drawable.syllabus_bg, 0, 21));
-        totalTiles.add(new GridModel("Telegram Group", R.drawable.ic_telegram_group, R.drawable.previous_year, 0, 23));
-        totalTiles.add(new GridModel("Pen Drive Courses", R.drawable.ic_pen_drive_courses, R.drawable.pen_drive, 0, 24));
-        totalTiles.add(new GridModel("Google Drive Courses", R.drawable.ic_google_drive_courses, R.drawable.google_drive, 0, 25));
-        totalTiles.add(new GridModel("Teachers", R.drawable.ic_teachers, R.drawable.teachers, 0, 26));
-        totalTiles.add(new GridModel("Teachers", R.drawable.ic_teachers, R.drawable.teachers, 0, 27));
-        totalTiles.add(new GridModel("Timetable", R.drawable.ic_pdf_timetable, R.drawable.pdf_timetable_bg, 0, 28));
-        totalTiles.add(new GridModel("Zoom Classes", R.drawable.ic_zoom_classes, R.drawable.ic_zoom_classes, 0, 30));
-        totalTiles.add(new GridModel("Free Weekly Tests", R.drawable.ic_daily_quiz, R.drawable.daily_quiz, 0, 8));
-        totalTiles.add(new GridModel("Audio", R.drawable.ic_audio_home, R.drawable.audio_bg, 0, 33));
-        totalTiles.add(new GridModel("Telegram", R.drawable.ic_previous_year, R.drawable.ic_previous_year, 0, 34));
-        totalTiles.add(new GridModel("PDF Notes", R.drawable.ic_pdf_dynamic, R.drawable.notes_gradient, 0, 35));
-        totalTiles.add(new GridModel("", R.drawable.ic_paid_courses, R.drawable.paid_courses, 0, 36));
-        totalTiles.add(new GridModel("Books", R.drawable.ic_qr_code, R.drawable.current_affair, 0, 16));
-        totalTiles.add(new GridModel("External Books", R.drawable.ic_e_books, R.drawable.study_material, 0, 39));
-        totalTiles.add(new GridModel("Quick Links", R.drawable.ic_e_books, R.drawable.study_material, 0, 40));
-        totalTiles.add(new GridModel("", R.drawable.ic_paid_courses, R.drawable.paid_courses, 0, 41));
-        totalTiles.add(new GridModel("Bytes", R.drawable.ic_current_affairs, R.drawable.bytes_bg, 0, 42));
-        totalTiles.add(new GridModel("Feed", R.drawable.ic_feed, R.drawable.previous_year, 0, 43));
-        totalTiles.add(new GridModel("Offline Centres", R.drawable.ic_offline_center, R.drawable.zoom_classes, 0, 44));
-        totalTiles.add(new GridModel("Counselling", R.drawable.ic_counselling, R.drawable.counselling_bg, 0, 45));
-        totalTiles.add(new GridModel("REDIRECT", R.drawable.ic_redirect, R.drawable.redirect_bg, 0, 46));
-        totalTiles.add(new GridModel("Instant Doubts", R.drawable.ic_instant_doubts, R.drawable.instant_doubts_bg, 0, 47));
-        totalTiles.add(new GridModel("Special Class", R.drawable.ic_special_classes, R.drawable.special_classes_bg, 0, 48));
+        totalTiles.add(new GridModel("Paid Courses", R.drawable.ic_paid_courses, R.drawable.paid_courses, 0, HomeTiles.PAID_COURSES));
+        totalTiles.add(new GridModel("Paid Courses", R.drawable.ic_paid_courses, R.drawable.paid_courses, 0, HomeTiles.CATEGORIZED_COURSES));
+        totalTiles.add(new GridModel("Featured Classes", R.drawable.ic_featured_classes, R.drawable.youtube_class, 0, HomeTiles.NAVIGATION_LIVE_CLASS_ACTIVITY));
+        totalTiles.add(new GridModel("Free Classes", R.drawable.ic_free_class, R.drawable.youtube_class, 0, HomeTiles.YOUTUBE_CLASS_ACTIVITY));
+        totalTiles.add(new GridModel("Test Series", R.drawable.ic_test_series, R.drawable.test_series, 0, HomeTiles.TEST_SERIES));
+        totalTiles.add(new GridModel("Daily Quiz", R.drawable.ic_daily_quiz, R.drawable.daily_quiz, 0, HomeTiles.DAILY_QUIZ));
+        totalTiles.add(new GridModel("Books", R.drawable.ic_study_material, R.drawable.study_material, 0, HomeTiles.STUDY_MATERIAL));
+        totalTiles.add(new GridModel("Current Affairs", R.drawable.ic_current_affairs, R.drawable.current_affair, 0, HomeTiles.CURRENT_AFFAIRS));
+        totalTiles.add(new GridModel("Job Alerts", R.drawable.ic_job_alerts, R.drawable.job_alert, 0, HomeTiles.JOB_ALERTS));
+        totalTiles.add(new GridModel("Previous Year", R.drawable.ic_previous_year, R.drawable.previous_year, 0, HomeTiles.PREVIOUS_YEAR));
+        totalTiles.add(new GridModel("Notes", R.drawable.ic_notes, R.drawable.notes_gradient, 0, HomeTiles.PDF_NOTES));
+        totalTiles.add(new GridModel("Books", R.drawable.ic_books, R.drawable.test_series, 0, HomeTiles.BOOKS));
+        totalTiles.add(new GridModel("Discussion", R.drawable.ic_discussion, R.drawable.youtube_class, 0, HomeTiles.DISCUSSION));
+        totalTiles.add(new GridModel("Blog", R.drawable.ic_blog, R.drawable.current_affair, 0, HomeTiles.BLOG));
+        totalTiles.add(new GridModel("E-Books", R.drawable.ic_e_books, R.drawable.ebooks_bg, 0, HomeTiles.EBOOKS));
+        totalTiles.add(new GridModel("QR Code", R.drawable.ic_qr_code, R.drawable.current_affair, 0, HomeTiles.QR_CODE));
+        totalTiles.add(new GridModel("Books", R.drawable.ic_qr_code, R.drawable.current_affair, 0, HomeTiles.ONLY_BOOKS));
+        totalTiles.add(new GridModel("Previous Year", R.drawable.ic_previous_year, R.drawable.previous_year, 0, HomeTiles.PREVIOUS_YEAR_WITH_EXAMS));
+        totalTiles.add(new GridModel("My TimeTable", R.drawable.ic_timetable, R.drawable.timetable, 0, HomeTiles.MY_TIMETABLE));
+        totalTiles.add(new GridModel("Mock Test PDF", R.drawable.ic_mock_test_pdf, R.drawable.previous_year, 0, HomeTiles.MOCK_TEST_PDF));
+        totalTiles.add(new GridModel("Syllabus", R.drawable.ic_syllabus, R.drawable.syllabus_bg, 0, HomeTiles.SYLLABUS));
+        totalTiles.add(new GridModel("Telegram Group", R.drawable.ic_telegram_group, R.drawable.previous_year, 0, HomeTiles.TELEGRAM_GROUP));
+        totalTiles.add(new GridModel("Pen Drive Courses", R.drawable.ic_pen_drive_courses, R.drawable.pen_drive, 0, HomeTiles.PEN_DRIVE_COURSES));
+        totalTiles.add(new GridModel("Google Drive Courses", R.drawable.ic_google_drive_courses, R.drawable.google_drive, 0, HomeTiles.GOOGLE_DRIVE_COURSES));
+        totalTiles.add(new GridModel("Teachers", R.drawable.ic_teachers, R.drawable.teachers, 0, HomeTiles.TEACHERS));
+        totalTiles.add(new GridModel("Teachers", R.drawable.ic_teachers, R.drawable.teachers, 0, HomeTiles.CTET));
+        totalTiles.add(new GridModel("Timetable", R.drawable.ic_pdf_timetable, R.drawable.pdf_timetable_bg, 0, HomeTiles.PDF_TIMETABLE));
+        totalTiles.add(new GridModel("Zoom Classes", R.drawable.ic_zoom_classes, R.drawable.ic_zoom_classes, 0, HomeTiles.ZOOM_CLASSES));
+        totalTiles.add(new GridModel("Free Weekly Tests", R.drawable.ic_daily_quiz, R.drawable.daily_quiz, 0, HomeTiles.QUIZ_SERIES));
+        totalTiles.add(new GridModel("Audio", R.drawable.ic_audio_home, R.drawable.audio_bg, 0, HomeTiles.AUDIO));
+        totalTiles.add(new GridModel("Telegram", R.drawable.ic_previous_year, R.drawable.ic_previous_year, 0, HomeTiles.TELEGRAM));
+        totalTiles.add(new GridModel("PDF Notes", R.drawable.ic_pdf_dynamic, R.drawable.notes_gradient, 0, HomeTiles.PDF_NOTES_DYNAMIC));
+        totalTiles.add(new GridModel("", R.drawable.ic_paid_courses, R.drawable.paid_courses, 0, HomeTiles.LIVE_BATCH));
+        totalTiles.add(new GridModel("Books", R.drawable.ic_qr_code, R.drawable.current_affair, 0, HomeTiles.CATEGORIZED_COURSES));
+        totalTiles.add(new GridModel("External Books", R.drawable.ic_e_books, R.drawable.study_material, 0, HomeTiles.EXTERNAL_BOOK));
+        totalTiles.add(new GridModel("Quick Links", R.drawable.ic_e_books, R.drawable.study_material, 0, HomeTiles.QUICK_LINKS));
+        totalTiles.add(new GridModel("", R.drawable.ic_paid_courses, R.drawable.paid_courses, 0, HomeTiles.LIVE_BATCH_2));
+        totalTiles.add(new GridModel("Bytes", R.drawable.ic_current_affairs, R.drawable.bytes_bg, 0, HomeTiles.CURRENT_AFFAIRS_BYTE));
+        totalTiles.add(new GridModel("Feed", R.drawable.ic_feed, R.drawable.previous_year, 0, HomeTiles.FEED));
+        totalTiles.add(new GridModel("Offline Centres", R.drawable.ic_offline_center, R.drawable.zoom_classes, 0, HomeTiles.OFFLINE_CENTRES));
+        totalTiles.add(new GridModel("Counselling", R.drawable.ic_counselling, R.drawable.counselling_bg, 0, HomeTiles.COUNSELLING));
+        totalTiles.add(new GridModel("REDIRECT", R.drawable.ic_redirect, R.drawable.redirect_bg, 0, HomeTiles.REDIRECT));
+        totalTiles.add(new GridModel("Instant Doubts", R.drawable.ic_instant_doubts, R.drawable.instant_doubts_bg, 0, HomeTiles.INSTANT_DOUBTS));
+        totalTiles.add(new GridModel("Special Class", R.drawable.ic_special_classes, R.drawable.special_classes_bg, 0, HomeTiles.SPECIAL_CLASSES));
 
 
         // Appended after whatever items already holds. onCreateView creates both lists fresh just
@@ -339,70 +340,70 @@ public class HomeFragment extends CustomFragment implements HomeListener, Slider
             switch (tileId) {
                 // Ids 1, 36 and 41 open the same activity and differ only in the flags. 1 sets
                 // neither flag, 36 sets liveBatch and 41 sets liveBatch2.
-                case 1:
+                case HomeTiles.PAID_COURSES:
                     Intent in1 = new Intent(getContext(), ExampurStyleCourseActivity.class);
                     in1.putExtra("liveBatch", false);
                     in1.putExtra("liveBatch2", false);
                     startActivity(in1);
                     break;
-                case 2:
+                case HomeTiles.YOUTUBE_CLASS_ACTIVITY:
                     startActivity(new Intent(getContext(), FreeClassActivity.class));
                     break;
-                case 3:
+                case HomeTiles.NAVIGATION_LIVE_CLASS_ACTIVITY:
                     startActivity(new Intent(getContext(), NavigationLiveClassActivity.class));
                     break;
-                case 4:
+                case HomeTiles.TEST_SERIES:
                     startActivity(new Intent(getContext(), TestSeriesActivity.class));
                     break;
                 // Ids 5 and 12 open the same screen with no extras.
-                case 5:
-                case 12:
+                case HomeTiles.STUDY_MATERIAL:
+                case HomeTiles.BOOKS:
                     startActivity(new Intent(getContext(), StudyMaterialActivity.class));
                     break;
-                case 6:
+                case HomeTiles.CURRENT_AFFAIRS:
                     startActivity(new Intent(getContext(), CurrentAffairsActivity.class));
                     break;
-                case 7:
+                case HomeTiles.DAILY_QUIZ:
                     startActivity(new Intent(getContext(), DailyQuizActivity.class));
                     break;
-                case 8:
+                case HomeTiles.QUIZ_SERIES:
                     startActivity(new Intent(getContext(), QuizTestSeriesActivity.class));
                     break;
                 // 31 is handled, but addAllTiles defines no tile with that id.
-                case 9:
-                case 31:
+                case HomeTiles.MY_TIMETABLE:
+                case HomeTiles.TIMETABLE:
                     startActivity(new Intent(getContext(), TimeTableVideoActivity.class));
                     break;
-                case 10:
+                case HomeTiles.BLOG:
                     startActivity(new Intent(getContext(), BlogActivity.class));
                     break;
-                case 11:
+                case HomeTiles.PREVIOUS_YEAR:
                     startActivity(new Intent(getContext(), PreviousYearsPaperActivity.class));
                     break;
-                case 13:
+                case HomeTiles.JOB_ALERTS:
                     startActivity(new Intent(getContext(), JobAlertActivity.class));
                     break;
-                case 14:
+                case HomeTiles.DISCUSSION:
                     startActivity(new Intent(getContext(), DoubtActivity.class));
                     break;
-                case 15:
+                case HomeTiles.PDF_NOTES:
                     startActivity(new Intent(getContext(), NoteActivity.class));
                     break;
-                case 16:
+                case HomeTiles.CATEGORIZED_COURSES:
                     startActivity(new Intent(getContext(), CategorizedCourseActivity.class));
                     break;
                 // Same activity as 5, 12, 19 and 37, told apart only by the extras.
-                case 17:
+                case HomeTiles.EBOOKS:
                     Intent in = new Intent(getContext(), StudyMaterialActivity.class);
                     in.putExtra("isEBook", true);
                     startActivity(in);
                     break;
 
-                case 18:
+                case HomeTiles.QR_CODE:
                     startActivity(new Intent(getContext(), QRScannerActivity.class));
                     break;
 
-                case 19:
+                case HomeTiles.ONLY_BOOKS:
                     Intent intent = new Intent(getContext(), StudyMaterialActivity.class);
                     intent.putExtra("isBook", true);
                     intent.putExtra("categorizedBook", false);
@@ -410,21 +411,21 @@ public class HomeFragment extends CustomFragment implements HomeListener, Slider
                     startActivity(intent);
                     break;
 
-                case 20:
+                case HomeTiles.PREVIOUS_YEAR_WITH_EXAMS:
                     startActivity(new Intent(getContext(), YoutubeClassActivity2.class));
                     break;
 
-                case 21:
+                case HomeTiles.SYLLABUS:
                     startActivity(new Intent(getContext(), SyllabusActivity.class));
                     break;
 
-                case 22:
+                case HomeTiles.MOCK_TEST_PDF:
                     startActivity(new Intent(getContext(), MockTestPDFActivity.class));
                     break;
 
                 // The install check comes first because an explicit-package ACTION_VIEW intent
                 // with no matching app throws ActivityNotFoundException.
-                case 23:
+                case HomeTiles.TELEGRAM_GROUP:
                     if (AppUtil.isPackageInstalled(resources.getString(R.string.telegram_package), getLifecycleActivity().getPackageManager())) {
                         Intent tIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(""));
                         tIntent.setPackage(resources.getString(R.string.telegram_package));
@@ -434,31 +435,31 @@ public class HomeFragment extends CustomFragment implements HomeListener, Slider
                     }
                     break;
 
-                case 24:
+                case HomeTiles.PEN_DRIVE_COURSES:
                     startActivity(new Intent(getContext(), HomeStoreActivity.class));
                     break;
 
-                case 25:
+                case HomeTiles.GOOGLE_DRIVE_COURSES:
                     startActivity(new Intent(getContext(), GoogleDriveCourseActivity.class));
                     break;
 
-                case 26:
+                case HomeTiles.TEACHERS:
                     startActivity(new Intent(getContext(), TeachersActivity.class));
                     break;
 
-                case 27:
+                case HomeTiles.CTET:
                     Intent newIntent = new Intent(getContext(), TestSeriesActivity.class);
                     newIntent.putExtra("CTET", true);
                     startActivity(newIntent);
                     break;
 
-                case 28:
+                case HomeTiles.PDF_TIMETABLE:
                     startActivity(new Intent(getContext(), TableActivity.class));
                     break;
 
                 // The target class is derived from the grid position as position + 6. For example,
                 // position 3 opens class 9.
-                case 29:
+                case HomeTiles.CLASS_6_10:
                     Intent i = null;
                     switch (position) {
                         case 0:
@@ -490,36 +491,36 @@ public class HomeFragment extends CustomFragment implements HomeListener, Slider
                     startActivity(i);
                     break;
 
-                case 30:
+                case HomeTiles.ZOOM_CLASSES:
                     startActivity(new Intent(getContext(), ZoomRecordActivity.class));
                     break;
 
-                case 32:
+                case HomeTiles.FREE_PAID_COURSE:
                     Intent intent2 = new Intent(getContext(), CourseActivity.class);
                     intent2.putExtra("is_paid_free_course", true);
                     startActivity(intent2);
                     break;
 
-                case 33:
+                case HomeTiles.AUDIO:
                     startActivity(new Intent(getContext(), AudioActivity.class));
                     break;
 
-                case 34:
+                case HomeTiles.TELEGRAM:
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("")));
                     break;
 
-                case 35:
+                case HomeTiles.PDF_NOTES_DYNAMIC:
                     startActivity(new Intent(getContext(), PDFNotesDynamicActivity.class));
                     break;
 
-                case 36:
+                case HomeTiles.LIVE_BATCH:
                     Intent in3 = new Intent(getContext(), ExampurStyleCourseActivity.class);
                     in3.putExtra("liveBatch", true);
                     in3.putExtra("liveBatch2", false);
                     startActivity(in3);
                     break;
 
-                case 37:
+                case HomeTiles.CATEGORIZED_BOOKS:
                     Intent new_intent = new Intent(getContext(), StudyMaterialActivity.class);
                     new_intent.putExtra("isBook", true);
                     new_intent.putExtra("categorizedBook", true);
@@ -527,47 +528,47 @@ public class HomeFragment extends CustomFragment implements HomeListener, Slider
                     startActivity(new_intent);
                     break;
 
-                case 39:
+                case HomeTiles.EXTERNAL_BOOK:
                     startActivity(new Intent(getContext(), ExternalBookActivity.class));
                     break;
 
-                case 40:
+                case HomeTiles.QUICK_LINKS:
                     startActivity(new Intent(getContext(), QuickLinksActivity.class));
                     break;
 
-                case 41:
+                case HomeTiles.LIVE_BATCH_2:
                     Intent in5 = new Intent(getContext(), ExampurStyleCourseActivity.class);
                     in5.putExtra("liveBatch", false);
                     in5.putExtra("liveBatch2", true);
                     startActivity(in5);
                     break;
 
-                case 42:
+                case HomeTiles.CURRENT_AFFAIRS_BYTE:
                     startActivity(new Intent(getContext(), CurrentAffairsByteActivity.class));
                     break;
 
-                case 43:
+                case HomeTiles.FEED:
                     startActivity(new Intent(getContext(), FeedActivity.class));
                     break;
 
-                case 44:
+                case HomeTiles.OFFLINE_CENTRES:
                     startActivity(new Intent(getContext(), OfflineCenterActivity.class));
                     break;
 
-                case 45:
+                case HomeTiles.COUNSELLING:
                     startActivity(new Intent(getContext(), CounsellingActivity.class));
                     break;
-                case 46:
+                case HomeTiles.REDIRECT:
                     Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(""));
                     intent1.putExtra("url", "");
                     startActivity(intent1);
                     break;
 
-                case 47:
+                case HomeTiles.INSTANT_DOUBTS:
                     startActivity(new Intent(getContext(), UploadImageActivity.class));
                     break;
 
-                case 48:
+                case HomeTiles.SPECIAL_CLASSES:
                     startActivity(new Intent(getContext(), SpecialClassActivity.class));
                     break;
                 // Unknown tile ids do nothing.
@@ -596,7 +597,7 @@ public class HomeFragment extends CustomFragment implements HomeListener, Slider
             sliderView.setSliderAdapter(sliderAdapter);
             sliderView.setIndicatorAnimation(IndicatorAnimationType.WORM);
             sliderView.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
-            sliderView.setAutoCycleDirection(2);
+            sliderView.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH);
             sliderView.setIndicatorSelectedColor(Color.WHITE);
             sliderView.setIndicatorUnselectedColor(Color.GRAY);
             // Each slide is shown for 10 seconds before auto-cycling.

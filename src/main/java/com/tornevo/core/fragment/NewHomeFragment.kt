@@ -71,6 +71,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType
 import com.smarteist.autoimageslider.SliderAnimations
+import com.smarteist.autoimageslider.SliderView
 
 import java.util.Locale
 
@@ -201,7 +202,7 @@ class NewHomeFragment : CustomFragment(), HomeListener, SliderListener,
             binding.slider.setSliderAdapter(semiAutoSliderAdapter)
             binding.slider.setIndicatorAnimation(IndicatorAnimationType.WORM)
             binding.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
-            binding.slider.autoCycleDirection = 2
+            binding.slider.autoCycleDirection = SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH
             binding.slider.indicatorSelectedColor = Color.WHITE
             binding.slider.indicatorUnselectedColor = Color.GRAY
             // Each slide stays for 10 seconds before auto-cycling.

@@ -19,6 +19,7 @@ import com.tornevo.core.model.StudyPassDataModel
 import com.tornevo.core.utils.AppUtil
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType
 import com.smarteist.autoimageslider.SliderAnimations
+import com.smarteist.autoimageslider.SliderView
 import java.util.Collections
 
 class StudyPassFragment : CustomFragment(), StudyPassSliderListener, StudyPassListener {
@@ -52,7 +53,7 @@ class StudyPassFragment : CustomFragment(), StudyPassSliderListener, StudyPassLi
             binding.slider.setSliderAdapter(adapter)
             binding.slider.setIndicatorAnimation(IndicatorAnimationType.WORM)
             binding.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
-            binding.slider.autoCycleDirection = 2
+            binding.slider.autoCycleDirection = SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH
             binding.slider.indicatorSelectedColor = Color.WHITE
             binding.slider.indicatorUnselectedColor = Color.GRAY
             // Slides advance every 10 seconds.

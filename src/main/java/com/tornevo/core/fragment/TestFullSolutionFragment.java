@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -319,7 +320,7 @@ public class TestFullSolutionFragment extends CustomFragment{
      */
     public void onPause() {
         super.onPause();
-        if (Util.SDK_INT < 24) {
+        if (Util.SDK_INT < Build.VERSION_CODES.N) {
             releasePlayer();
         }
     }
@@ -428,7 +429,7 @@ public class TestFullSolutionFragment extends CustomFragment{
 
     public void onStop() {
         super.onStop();
-        if (Util.SDK_INT >= 24) {
+        if (Util.SDK_INT >= Build.VERSION_CODES.N) {
             releasePlayer();
         }
     }
@@ -440,7 +441,7 @@ public class TestFullSolutionFragment extends CustomFragment{
     @Override
     public void onStart() {
         super.onStart();
-        if (Util.SDK_INT >= 24 && player == null && !solutionModel.getSolutionVideo().isEmpty()) {
+        if (Util.SDK_INT >= Build.VERSION_CODES.N && player == null && !solutionModel.getSolutionVideo().isEmpty()) {
             initializePlayer(solutionModel.getSolutionVideo());
         }
     }
@@ -448,7 +449,7 @@ public class TestFullSolutionFragment extends CustomFragment{
     @Override
     public void onResume() {
         super.onResume();
-        if (Util.SDK_INT < 24 && player == null && !solutionModel.getSolutionVideo().isEmpty()) {
+        if (Util.SDK_INT < Build.VERSION_CODES.N && player == null && !solutionModel.getSolutionVideo().isEmpty()) {
             initializePlayer(solutionModel.getSolutionVideo());
         }
     }
