@@ -50,7 +50,7 @@ public class AllTestSeriesFragment extends CustomFragment implements TestSeriesF
     private SwipeRefreshLayout testSeriesSwipeRefresh;
     private DynamicLinksViewModel dynamicLinksViewModel;
     private TestSeriesAdapter testSeriesAdapter;
-    private AllTestSeriesFragment testSeriesFragment;
+    private AllTestSeriesFragment allTestSeriesFragment;
     private String title;
     private String name;
     private String id;
@@ -66,7 +66,7 @@ public class AllTestSeriesFragment extends CustomFragment implements TestSeriesF
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Timber.e("onViewCreated");
-        this.testSeriesFragment = this;
+        this.allTestSeriesFragment = this;
 
         this.testSeriesList = view.findViewById(R.id.test_series_list);
         this.noNetworkLayout = view.findViewById(R.id.no_network_layout);
@@ -78,11 +78,11 @@ public class AllTestSeriesFragment extends CustomFragment implements TestSeriesF
         // Fetches only when the cache is empty. The cache is drawn right away either way, so an
         // empty cache shows the no-test layout until the callback redraws it.
         if (this.testSeriesViewModel.getAllTestSeries().isEmpty())
-            this.testSeriesViewModel.fetchAllTestSeries(this.testSeriesFragment);
+            this.testSeriesViewModel.fetchAllTestSeries(this.allTestSeriesFragment);
         setTestSeries(this.testSeriesViewModel.getAllTestSeries());
         this.dynamicLinksViewModel = new ViewModelProvider(this).get(DynamicLinksViewModel.class);
         // A pull-to-refresh always fetches, whatever the cache holds.
-        this.testSeriesSwipeRefresh.setOnRefreshListener(() -> this.testSeriesViewModel.fetchAllTestSeries(this.testSeriesFragment));
+        this.testSeriesSwipeRefresh.setOnRefreshListener(() -> this.testSeriesViewModel.fetchAllTestSeries(this.allTestSeriesFragment));
     }
 
     @Override
@@ -116,7 +116,7 @@ public class AllTestSeriesFragment extends CustomFragment implements TestSeriesF
             // Keeps only series with at least one test. The title and pdf counts are decimal
             // strings added together, and a null count adds 0. Example: "3" and "2" give 5, kept;
             // null and "0" give 0, dropped. A non-numeric count makes Integer.parseInt throw.
-            List<TestSeriesModel> testSeriesModelList1 = new ArrayList<>();
+            List<TestSeriesModel> seriesWithTests = new ArrayList<>();
             for (TestSeriesModel testSeriesModel : testSeriesModelList) {
                 int totalTest = 0;
                 if (testSeriesModel.getTotalTestTitle() != null) {
@@ -126,12 +126,12 @@ public class AllTestSeriesFragment extends CustomFragment implements TestSeriesF
                     totalTest = totalTest + Integer.parseInt(testSeriesModel.getTotaltestpdf());
                 }
                 if (totalTest > 0) {
-                    testSeriesModelList1.add(testSeriesModel);
+                    seriesWithTests.add(testSeriesModel);
                 }
             }
             // The host activity must implement TestSeriesListener. The purchase status comes from
             // preferences and defaults to "0".
-            this.testSeriesAdapter = new TestSeriesAdapter(getLifecycleActivity(),(TestSeriesListener) getLifecycleActivity(), this.testSeriesFragment, this, testSeriesModelList1,
+            this.testSeriesAdapter = new TestSeriesAdapter(getLifecycleActivity(),(TestSeriesListener) getLifecycleActivity(), this.allTestSeriesFragment, this, seriesWithTests,
                     sharedPreferences.getString("STACK_PURCHASE_STATUS", "0"));
             this.testSeriesList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             this.testSeriesList.setAdapter(this.testSeriesAdapter);

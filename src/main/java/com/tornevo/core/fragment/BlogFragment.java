@@ -42,7 +42,7 @@ public class BlogFragment extends CustomFragment implements BlogAdapter.OnViewPd
     private static final String TAG = "BlogFragment";
     private FragmentBlogBinding binding;
     private BlogAdapter mAdapter;
-    private List<CaModel> eBookList;
+    private List<CaModel> blogList;
     private Context context;
     private Resources resources;
     private Activity activity;
@@ -104,8 +104,8 @@ public class BlogFragment extends CustomFragment implements BlogAdapter.OnViewPd
             binding.dailyNoData.setVisibility(View.VISIBLE);
             // Each request gets a fresh list, so items from an earlier load are not appended to
             // again, and an adapter built on it, so the list shows what this request loads.
-            eBookList = new ArrayList<>();
-            mAdapter = new BlogAdapter(context, eBookList, "Daily",getLifecycleActivity());
+            blogList = new ArrayList<>();
+            mAdapter = new BlogAdapter(context, blogList, "Daily",getLifecycleActivity());
             mAdapter.setOnViewPdfClickListener(this);
 
             Call<CaResponse> call = RetrofitClient.getInstance().getApi().blogs("-1");
@@ -117,8 +117,8 @@ public class BlogFragment extends CustomFragment implements BlogAdapter.OnViewPd
                     if(response.isSuccessful()){
                         if (response.body().getData()!=null){
                             Timber.e("Hi : "+response.body().getData());
-                            for (CaModel lecture : response.body().getData()) {
-                                eBookList.add(lecture);
+                            for (CaModel blog : response.body().getData()) {
+                                blogList.add(blog);
                             }
                             binding.dailyRcv.setAdapter(mAdapter);
                             mAdapter.notifyDataSetChanged();

@@ -178,11 +178,11 @@ public class CategoryCourseFragment extends CustomFragment implements CourseList
      * With a category, courses match its exam category ignoring case, so "ssc" matches "SSC".
      * Without one, only courses whose featured flag is "1" are kept.
      */
-    public List<CourseModel> filterCourseList(List<CourseModel> courseModelList, String category1) {
+    public List<CourseModel> filterCourseList(List<CourseModel> courseModelList, String examCategory) {
         List<CourseModel> newList = new ArrayList<>();
-        if (!AppUtil.isNullOrEmpty(category1)) {
+        if (!AppUtil.isNullOrEmpty(examCategory)) {
             for (CourseModel courseModel : courseModelList) {
-                if (courseModel.getExamCategory().equalsIgnoreCase(category1)) {
+                if (courseModel.getExamCategory().equalsIgnoreCase(examCategory)) {
                     newList.add(courseModel);
                 }
             }

@@ -123,15 +123,15 @@ public class CategoryCourseFragment2 extends CustomFragment implements CourseLis
             // The response can arrive after this fragment is detached, so views and fragment
             // transactions are only touched while it is added.
             if(this.isAdded() && !AppUtil.isNull(activity)) {
-                CourseSubCategoryFragment courseCategoryTestSeriesFragment = new CourseSubCategoryFragment();
+                CourseSubCategoryFragment subCategoryFragment = new CourseSubCategoryFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("category", category);
                 bundle.putString("sub_category", types.get(0).getType());
-                courseCategoryTestSeriesFragment.setArguments(bundle);
+                subCategoryFragment.setArguments(bundle);
 
                 binding.fragmentLayout.setVisibility(View.VISIBLE);
                 binding.swipeLayout.setVisibility(View.GONE);
-                getChildFragmentManager().beginTransaction().replace(binding.fragmentLayout.getId(), courseCategoryTestSeriesFragment, "COURSE_CATEGORY").commit();
+                getChildFragmentManager().beginTransaction().replace(binding.fragmentLayout.getId(), subCategoryFragment, "COURSE_CATEGORY").commit();
             }
         } else {
             if(this.isAdded() && !AppUtil.isNull(activity)) {

@@ -21,11 +21,11 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 
 /**
- * Hosts the current-affairs tabs. Tab order is the order of titles added by populateFragmentList,
+ * Hosts the current-affairs tabs. Tab order is the order of titles added by populateTabTitles,
  * and each title is mapped back to a child fragment by comparing strings in getFragment.
  */
 public class CurrentAffairsFragment extends CustomFragment {
-    public ArrayList<String> fragments;
+    public ArrayList<String> tabTitles;
     public Resources resources;
     TabLayout tabLayout;
     public TextView title;
@@ -45,10 +45,10 @@ public class CurrentAffairsFragment extends CustomFragment {
         // Resources and the title list are set up here, before onViewCreated reads them to build
         // the adapter.
         this.resources = getLifecycleActivity().getResources();
-        this.fragments = new ArrayList<>();
+        this.tabTitles = new ArrayList<>();
         this.title = view.findViewById(R.id.textCurrentAffairs);
         // This uses getContext(), so it must run while the fragment is attached.
-        populateFragmentList();
+        populateTabTitles();
         return view;
     }
 
@@ -59,8 +59,8 @@ public class CurrentAffairsFragment extends CustomFragment {
         viewPager = view.findViewById(R.id.ca_tabs_viewPager);
         title.setText(AppUtil.isNullOrEmpty(titleText) ? "Current Affairs" : titleText);
         // With one title, the tab strip is hidden and the text title is shown instead. The five
-        // titles added by populateFragmentList never take this branch.
-        if (fragments.size() == 1) {
+        // titles added by populateTabTitles never take this branch.
+        if (tabTitles.size() == 1) {
             title.setVisibility(View.VISIBLE);
             tabLayout.setVisibility(View.GONE);
         }
@@ -85,12 +85,12 @@ public class CurrentAffairsFragment extends CustomFragment {
 
     }
 
-    private void populateFragmentList() {
-        fragments.add(getContext().getResources().getString(R.string.video_title_in_current_affairs));
-        fragments.add(getContext().getResources().getString(R.string.daily_title_in_current_affairs));
-        fragments.add(getContext().getResources().getString(R.string.monthly_title_in_current_affairs));
-        fragments.add(getContext().getResources().getString(R.string.quiz_title_in_current_affairs));
-        fragments.add(getContext().getResources().getString(R.string.bytes_title_in_current_affairs));
+    private void populateTabTitles() {
+        tabTitles.add(getContext().getResources().getString(R.string.video_title_in_current_affairs));
+        tabTitles.add(getContext().getResources().getString(R.string.daily_title_in_current_affairs));
+        tabTitles.add(getContext().getResources().getString(R.string.monthly_title_in_current_affairs));
+        tabTitles.add(getContext().getResources().getString(R.string.quiz_title_in_current_affairs));
+        tabTitles.add(getContext().getResources().getString(R.string.bytes_title_in_current_affairs));
     }
 
     private void moveToFragment(Fragment fragment) {
@@ -108,23 +108,23 @@ public class CurrentAffairsFragment extends CustomFragment {
      * if that title is in the list.
      */
     public Fragment getFragment(int position) {
-        String fragment = this.fragments.get(position);
-        if (fragment.equals(resources.getString(R.string.video_title_in_current_affairs))) {
+        String tabTitle = this.tabTitles.get(position);
+        if (tabTitle.equals(resources.getString(R.string.video_title_in_current_affairs))) {
             return new ExamSpecialVideoFragment();
 
-        } else if (fragment.equals(resources.getString(R.string.daily_title_in_current_affairs))) {
+        } else if (tabTitle.equals(resources.getString(R.string.daily_title_in_current_affairs))) {
             return new DailyFragment();
 
-        } else if (fragment.equals(resources.getString(R.string.monthly_title_in_current_affairs))) {
+        } else if (tabTitle.equals(resources.getString(R.string.monthly_title_in_current_affairs))) {
             return new MonthlyFragment();
 
-        } else if (fragment.equals(resources.getString(R.string.quiz_title_in_current_affairs))) {
+        } else if (tabTitle.equals(resources.getString(R.string.quiz_title_in_current_affairs))) {
             // The quiz list is given the cf_fragment_container id to use for its own navigation.
             return new QuizListFragment("current affairs", null, R.id.cf_fragment_container);
 
-        } else if (fragment.equals(resources.getString(R.string.pdf_title_in_current_affairs))) {
+        } else if (tabTitle.equals(resources.getString(R.string.pdf_title_in_current_affairs))) {
             return new CurrentAffairsPDFFragment();
-        } else if (fragment.equals(resources.getString(R.string.bytes_title_in_current_affairs))) {
+        } else if (tabTitle.equals(resources.getString(R.string.bytes_title_in_current_affairs))) {
             return new CurrentAffairsByteFragment();
         } else {
             return new DailyFragment();
@@ -146,12 +146,12 @@ public class CurrentAffairsFragment extends CustomFragment {
 
         @Override
         public int getCount() {
-            return fragments.size();
+            return tabTitles.size();
         }
 
         @Override
         public CharSequence getPageTitle(int position) {
-            return fragments.get(position);
+            return tabTitles.get(position);
         }
     }
 

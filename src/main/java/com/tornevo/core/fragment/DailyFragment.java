@@ -44,9 +44,9 @@ public class DailyFragment extends CustomFragment implements CurrentAffairAdapte
     private CurrentAffairAdapter mAdapter;
     private TextView noData, noInternet;
     private RecyclerView rcv;
-    private List<CaModel> eBookList;
+    private List<CaModel> dailyList;
     private Resources resources;
-    private SwipeRefreshLayout eBookRefresh;
+    private SwipeRefreshLayout refresh;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -68,11 +68,11 @@ public class DailyFragment extends CustomFragment implements CurrentAffairAdapte
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this.getLifecycleActivity());
         rcv.setLayoutManager(layoutManager);
-        eBookRefresh = view.findViewById(R.id.dailyRefresh);
+        refresh = view.findViewById(R.id.dailyRefresh);
         this.loadLayout();
 
         // Pull-to-refresh repeats the full load, including the connectivity check.
-        eBookRefresh.setOnRefreshListener(() -> loadLayout());
+        refresh.setOnRefreshListener(() -> loadLayout());
     }
 
     /**
@@ -80,14 +80,14 @@ public class DailyFragment extends CustomFragment implements CurrentAffairAdapte
      */
     private void loadLayout() {
         if (isInternet()) {
-            eBookRefresh.setRefreshing(true);
+            refresh.setRefreshing(true);
             noData.setText(resources.getString(R.string.please_wait_));
             rcv.setVisibility(View.GONE);
             noInternet.setVisibility(View.GONE);
             noData.setVisibility(View.VISIBLE);
             // A fresh list for each request keeps a refresh from appending onto the previous
             // results.
-            this.eBookList = new ArrayList<>();
+            this.dailyList = new ArrayList<>();
             // "-1" is passed as is; the response is filtered by type below.
             RetrofitClient.getInstance().getApi().getCurrentAffairs("-1").enqueue(new Callback<CaResponse>() {
                 @Override
@@ -95,16 +95,16 @@ public class DailyFragment extends CustomFragment implements CurrentAffairAdapte
                     if (response.isSuccessful()) {
                         // A null data field is treated the same as an empty result.
                         if (response.body().getData() != null) {
-                            for (CaModel ebk : response.body().getData()) {
+                            for (CaModel entry : response.body().getData()) {
                                 // A non-numeric type throws NumberFormatException inside the
                                 // callback.
-                                if (Integer.parseInt(ebk.getType()) == 1) {
-                                    eBookList.add(ebk);
+                                if (Integer.parseInt(entry.getType()) == 1) {
+                                    dailyList.add(entry);
                                 }
                             }
 
-                            if (!AppUtil.isNullOrEmpty(eBookList)) {
-                                mAdapter = new CurrentAffairAdapter(activity, eBookList, "Daily",getLifecycleActivity());
+                            if (!AppUtil.isNullOrEmpty(dailyList)) {
+                                mAdapter = new CurrentAffairAdapter(activity, dailyList, "Daily",getLifecycleActivity());
                                 rcv.setAdapter(mAdapter);
                                 mAdapter.notifyDataSetChanged();
                                 noData.setVisibility(View.GONE);
@@ -134,12 +134,12 @@ public class DailyFragment extends CustomFragment implements CurrentAffairAdapte
                     }
                     // This stops the refresh spinner on every response path; onFailure stops it
                     // separately.
-                    eBookRefresh.setRefreshing(false);
+                    refresh.setRefreshing(false);
                 }
 
                 @Override
                 public void onFailure(@NonNull Call<CaResponse> call, @NonNull Throwable t) {
-                    eBookRefresh.setRefreshing(false);
+                    refresh.setRefreshing(false);
                     noData.setText(resources.getString(R.string.server_not_responding));
                     noData.setVisibility(View.VISIBLE);
                     noInternet.setVisibility(View.GONE);
@@ -147,7 +147,7 @@ public class DailyFragment extends CustomFragment implements CurrentAffairAdapte
                 }
             });
         } else {
-            eBookRefresh.setRefreshing(false);
+            refresh.setRefreshing(false);
             noInternet.setText(resources.getString(R.string.no_internet_));
             noData.setVisibility(View.GONE);
             noInternet.setVisibility(View.VISIBLE);

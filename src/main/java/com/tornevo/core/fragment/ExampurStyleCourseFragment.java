@@ -124,11 +124,11 @@ public class ExampurStyleCourseFragment extends Fragment {
             args.putBoolean("liveBatch", isLiveBatch);
             args.putBoolean("liveBatch2", isLiveBatch2);
             // Home gets the liveBatch flags and a reference back to this fragment.
-            Fragment mycourseFragment = new CourseHomeFragment(courseFragment);
-            mycourseFragment.setArguments(args);
+            Fragment homeFragment = new CourseHomeFragment(courseFragment);
+            homeFragment.setArguments(args);
             // ArrayMap does not keep insertion order. Position comes only from tabTitleList.
             tabs = new ArrayMap<>();
-            tabs.put("Home", mycourseFragment);
+            tabs.put("Home", homeFragment);
             tabTitleList.clear();
             tabTitleList.add(0,"Home");
 

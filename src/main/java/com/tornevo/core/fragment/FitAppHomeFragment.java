@@ -90,7 +90,7 @@ public class FitAppHomeFragment extends CustomFragment
     private List<YoutubeApiResponseItem> youtubeApis;
     private final Runnable runnable = null;
     private final Handler handler = new Handler();
-    private String YOUTUBE_API_KEY_ = "";
+    private String youtubeApiKey = "";
     private boolean isLoading;
 
     @Override
@@ -153,8 +153,8 @@ public class FitAppHomeFragment extends CustomFragment
         });
         // Load more instructors when scrolled to the bottom
         binding.nestedScroll.getViewTreeObserver().addOnScrollChangedListener(() -> {
-            View view2 = binding.nestedScroll.getChildAt(binding.nestedScroll.getChildCount() - 1);
-            int diff = (view2.getBottom() - (binding.nestedScroll.getHeight() + binding.nestedScroll.getScrollY()));
+            View lastChild = binding.nestedScroll.getChildAt(binding.nestedScroll.getChildCount() - 1);
+            int diff = (lastChild.getBottom() - (binding.nestedScroll.getHeight() + binding.nestedScroll.getScrollY()));
             if (diff == 0 && !isLoading) addInstructors();
         });
     }
@@ -186,8 +186,8 @@ public class FitAppHomeFragment extends CustomFragment
         binding.slider.setVisibility(View.VISIBLE);
         binding.cardSliderLayout.getRoot().setVisibility(View.GONE);
         if (!AppUtil.isNullOrEmpty(sliderItems)) {
-            NormalSliderAdapter downloadsSliderAdapter = new NormalSliderAdapter(this.getLifecycleActivity(), sliderItems, false);
-            binding.slider.setSliderAdapter(downloadsSliderAdapter);
+            NormalSliderAdapter sliderAdapter = new NormalSliderAdapter(this.getLifecycleActivity(), sliderItems, false);
+            binding.slider.setSliderAdapter(sliderAdapter);
             binding.slider.setIndicatorAnimation(IndicatorAnimationType.WORM);
             binding.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
             binding.slider.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH);
@@ -217,9 +217,9 @@ public class FitAppHomeFragment extends CustomFragment
     public void setStudyPassList(List<StudyPassDataModel> studyList) {
         if(!AppUtil.isNullOrEmpty(studyList)) {
             // Move the first item without an API url to the front
-            for (StudyPassDataModel studyMoney : studyList) {
-                if (studyMoney.getApiUrl().equals("")) {
-                    Collections.swap(studyList, 0, studyList.indexOf(studyMoney));
+            for (StudyPassDataModel studyPass : studyList) {
+                if (studyPass.getApiUrl().equals("")) {
+                    Collections.swap(studyList, 0, studyList.indexOf(studyPass));
                     break;
                 }
             }
@@ -434,13 +434,13 @@ public class FitAppHomeFragment extends CustomFragment
         // 0..size-1, e.g. 3 stored keys give 0, 1 or 2.
         int currApi = rand.nextInt(youtubeApis.size());
         if (youtubeApis != null) {
-            this.YOUTUBE_API_KEY_ = this.youtubeApis.get(currApi).getAPIKEY();
+            this.youtubeApiKey = this.youtubeApis.get(currApi).getAPIKEY();
             Timber.e("currApi:" + currApi);
         }
         RetrofitYoutube.getInstance()
                 .getApi()
                 .getChannelVideos("snippet,id",
-                        YOUTUBE_API_KEY_,
+                        youtubeApiKey,
                         "UCypzrYsVa1IZYpHPkvcAigw",
                         "date",
                         20).enqueue(new Callback<YoutubeDataApiModel>() {
@@ -453,12 +453,12 @@ public class FitAppHomeFragment extends CustomFragment
                     // The key becomes the shared Constants.YOUTUBE_API_KEY only after a successful
                     // response. Non-successful codes below 400 and network failures (onFailure)
                     // publish nothing and do not retry.
-                    Constants.YOUTUBE_API_KEY = YOUTUBE_API_KEY_;
+                    Constants.YOUTUBE_API_KEY = youtubeApiKey;
                 } else if (response.code() >= 400) {
                     Timber.e("onResponse: " + response.code() + ". Trying again");
                     // The failing key's quota is reported as "0" and the key is dropped before
                     // the next random pick.
-                    dashboardViewModel.postYoutubeQuota(YOUTUBE_API_KEY_, "0");
+                    dashboardViewModel.postYoutubeQuota(youtubeApiKey, "0");
                     youtubeApis.remove(currApi);
                     selectApi();
                 }

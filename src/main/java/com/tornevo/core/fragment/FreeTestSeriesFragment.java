@@ -45,7 +45,7 @@ public class FreeTestSeriesFragment extends CustomFragment implements TestSeries
 
     private LinearLayout noNetworkLayout;
     private SwipeRefreshLayout testSeriesSwipeRefresh;
-    private FreeTestSeriesFragment testSeriesFragment;
+    private FreeTestSeriesFragment freeTestSeriesFragment;
 
     private String id;
     private String name;
@@ -62,7 +62,7 @@ public class FreeTestSeriesFragment extends CustomFragment implements TestSeries
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        testSeriesFragment = this;
+        freeTestSeriesFragment = this;
 
         this.testSeriesList = view.findViewById(R.id.test_series_list);
         this.noNetworkLayout = view.findViewById(R.id.no_network_layout);
@@ -71,13 +71,13 @@ public class FreeTestSeriesFragment extends CustomFragment implements TestSeries
         this.testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
 
         if(this.testSeriesViewModel.getFreeTestSeries().isEmpty()) {
-            this.testSeriesViewModel.fetchFreeTestSeries(testSeriesFragment);
+            this.testSeriesViewModel.fetchFreeTestSeries(freeTestSeriesFragment);
         }
 
         setTestSeries(this.testSeriesViewModel.getFreeTestSeries());
         this.dynamicLinksViewModel = new ViewModelProvider(this).get(DynamicLinksViewModel.class);
 
-        this.testSeriesSwipeRefresh.setOnRefreshListener(() -> testSeriesViewModel.fetchFreeTestSeries(testSeriesFragment));
+        this.testSeriesSwipeRefresh.setOnRefreshListener(() -> testSeriesViewModel.fetchFreeTestSeries(freeTestSeriesFragment));
     }
 
     @Override
@@ -110,7 +110,7 @@ public class FreeTestSeriesFragment extends CustomFragment implements TestSeries
             }
         }
 
-        this.testSeriesAdapter = new TestSeriesAdapter(this.getLifecycleActivity(), (TestSeriesListener) this.getLifecycleActivity(), testSeriesFragment, this, list, sharedPreferences.getString("STACK_PURCHASE_STATUS", "0"));
+        this.testSeriesAdapter = new TestSeriesAdapter(this.getLifecycleActivity(), (TestSeriesListener) this.getLifecycleActivity(), freeTestSeriesFragment, this, list, sharedPreferences.getString("STACK_PURCHASE_STATUS", "0"));
         this.testSeriesList.setLayoutManager(new LinearLayoutManager(this.getContext(), RecyclerView.VERTICAL, false));
         this.testSeriesList.setAdapter(this.testSeriesAdapter);
         this.testSeriesAdapter.notifyDataSetChanged();

@@ -80,13 +80,13 @@ public class GeneralFragment extends CustomFragment {
         password.setSpan(new UnderlineSpan(), 0, password.length(), 0);
         this.binding.updatePassword.setText(password);
 
-        SpannableString content = new SpannableString(this.activity.getResources().getString(R.string.developer_access));
-        content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
-        this.binding.developerAccess.setText(content);
+        SpannableString developerAccess = new SpannableString(this.activity.getResources().getString(R.string.developer_access));
+        developerAccess.setSpan(new UnderlineSpan(), 0, developerAccess.length(), 0);
+        this.binding.developerAccess.setText(developerAccess);
 
-        SpannableString content1 = new SpannableString("Update Profile");
-        content1.setSpan(new UnderlineSpan(), 0, content1.length(), 0);
-        this.binding.updateProfile.setText(content1);
+        SpannableString profile = new SpannableString("Update Profile");
+        profile.setSpan(new UnderlineSpan(), 0, profile.length(), 0);
+        this.binding.updateProfile.setText(profile);
 
         final boolean activateScreenshot = this.sharedPreferences.getBoolean("ACTIVATE_SCREENSHOT", false);
         this.binding.developerAccess.setVisibility(activateScreenshot ? View.VISIBLE : View.GONE);

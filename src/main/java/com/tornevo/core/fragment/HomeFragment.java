@@ -107,7 +107,7 @@ public class HomeFragment extends CustomFragment implements HomeListener, Slider
     public static SettingsInterface settingsInterface;
     LoginManager loginManager;
     Type type;
-    TextView tv;
+    TextView greeting;
     View root;
     private Context context;
     private ArrayList<GridModel> items, totalTiles;
@@ -178,7 +178,7 @@ public class HomeFragment extends CustomFragment implements HomeListener, Slider
         type = new TypeToken<List<SliderModel>>() {
         }.getType();
         loginManager = new LoginManager(context);
-        tv = root.findViewById(R.id.usernamemain);
+        greeting = root.findViewById(R.id.usernamemain);
         sliderView = root.findViewById(R.id.slider);
         cardSliderLayout = root.findViewById(R.id.card_slider_layout);
         cardSlider = cardSliderLayout.findViewById(R.id.card_slider);
@@ -188,7 +188,7 @@ public class HomeFragment extends CustomFragment implements HomeListener, Slider
         // The guard ensures the name has at least one character, which substring(0, 1) below
         // needs.
         if (loginManager.getName() == null || loginManager.getName().isEmpty() || loginManager.getName().length() <= 0) {
-            tv.setText(resources.getString(R.string.hello_blank));
+            greeting.setText(resources.getString(R.string.hello_blank));
         } else {
             String name = loginManager.getName();
             // Only the first character is upper-cased and the rest is lower-cased. For example,
@@ -197,7 +197,7 @@ public class HomeFragment extends CustomFragment implements HomeListener, Slider
             String hello = resources.getString(R.string.hello_);
             // Html.fromHtml interprets any markup in the name. onResume runs after this and
             // rewrites the greeting without the comma, using AppUtil.toCamelCase.
-            tv.setText(String.format("%s, %s!", hello, Html.fromHtml(name)));
+            greeting.setText(String.format("%s, %s!", hello, Html.fromHtml(name)));
         }
 
         // The holder is hidden, but its click listener below is still attached.
@@ -341,10 +341,10 @@ public class HomeFragment extends CustomFragment implements HomeListener, Slider
                 // Ids 1, 36 and 41 open the same activity and differ only in the flags. 1 sets
                 // neither flag, 36 sets liveBatch and 41 sets liveBatch2.
                 case HomeTiles.PAID_COURSES:
-                    Intent in1 = new Intent(getContext(), ExampurStyleCourseActivity.class);
-                    in1.putExtra("liveBatch", false);
-                    in1.putExtra("liveBatch2", false);
-                    startActivity(in1);
+                    Intent courses = new Intent(getContext(), ExampurStyleCourseActivity.class);
+                    courses.putExtra("liveBatch", false);
+                    courses.putExtra("liveBatch2", false);
+                    startActivity(courses);
                     break;
                 case HomeTiles.YOUTUBE_CLASS_ACTIVITY:
                     startActivity(new Intent(getContext(), FreeClassActivity.class));
@@ -394,9 +394,9 @@ public class HomeFragment extends CustomFragment implements HomeListener, Slider
                     break;
                 // Same activity as 5, 12, 19 and 37, told apart only by the extras.
                 case HomeTiles.EBOOKS:
-                    Intent in = new Intent(getContext(), StudyMaterialActivity.class);
-                    in.putExtra("isEBook", true);
-                    startActivity(in);
+                    Intent eBooks = new Intent(getContext(), StudyMaterialActivity.class);
+                    eBooks.putExtra("isEBook", true);
+                    startActivity(eBooks);
                     break;
 
                 case HomeTiles.QR_CODE:
@@ -404,11 +404,11 @@ public class HomeFragment extends CustomFragment implements HomeListener, Slider
                     break;
 
                 case HomeTiles.ONLY_BOOKS:
-                    Intent intent = new Intent(getContext(), StudyMaterialActivity.class);
-                    intent.putExtra("isBook", true);
-                    intent.putExtra("categorizedBook", false);
-                    intent.putExtra("onlyBook", true);
-                    startActivity(intent);
+                    Intent onlyBooks = new Intent(getContext(), StudyMaterialActivity.class);
+                    onlyBooks.putExtra("isBook", true);
+                    onlyBooks.putExtra("categorizedBook", false);
+                    onlyBooks.putExtra("onlyBook", true);
+                    startActivity(onlyBooks);
                     break;
 
                 case HomeTiles.PREVIOUS_YEAR_WITH_EXAMS:
@@ -427,9 +427,9 @@ public class HomeFragment extends CustomFragment implements HomeListener, Slider
                 // with no matching app throws ActivityNotFoundException.
                 case HomeTiles.TELEGRAM_GROUP:
                     if (AppUtil.isPackageInstalled(resources.getString(R.string.telegram_package), getLifecycleActivity().getPackageManager())) {
-                        Intent tIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(""));
-                        tIntent.setPackage(resources.getString(R.string.telegram_package));
-                        startActivity(tIntent);
+                        Intent telegram = new Intent(Intent.ACTION_VIEW, Uri.parse(""));
+                        telegram.setPackage(resources.getString(R.string.telegram_package));
+                        startActivity(telegram);
                     } else {
                         Toast.makeText(getContext(), resources.getString(R.string.telegram_not_installed), Toast.LENGTH_SHORT).show();
                     }
@@ -448,9 +448,9 @@ public class HomeFragment extends CustomFragment implements HomeListener, Slider
                     break;
 
                 case HomeTiles.CTET:
-                    Intent newIntent = new Intent(getContext(), TestSeriesActivity.class);
-                    newIntent.putExtra("CTET", true);
-                    startActivity(newIntent);
+                    Intent ctet = new Intent(getContext(), TestSeriesActivity.class);
+                    ctet.putExtra("CTET", true);
+                    startActivity(ctet);
                     break;
 
                 case HomeTiles.PDF_TIMETABLE:
@@ -460,35 +460,35 @@ public class HomeFragment extends CustomFragment implements HomeListener, Slider
                 // The target class is derived from the grid position as position + 6. For example,
                 // position 3 opens class 9.
                 case HomeTiles.CLASS_6_10:
-                    Intent i = null;
+                    Intent classCourses = null;
                     switch (position) {
                         case 0:
-                            i = new Intent(getContext(), CourseActivity.class);
-                            i.putExtra("class", 6);
+                            classCourses = new Intent(getContext(), CourseActivity.class);
+                            classCourses.putExtra("class", 6);
                             break;
 
                         case 1:
-                            i = new Intent(getContext(), CourseActivity.class);
-                            i.putExtra("class", 7);
+                            classCourses = new Intent(getContext(), CourseActivity.class);
+                            classCourses.putExtra("class", 7);
                             break;
 
                         case 2:
-                            i = new Intent(getContext(), CourseActivity.class);
-                            i.putExtra("class", 8);
+                            classCourses = new Intent(getContext(), CourseActivity.class);
+                            classCourses.putExtra("class", 8);
                             break;
 
                         case 3:
-                            i = new Intent(getContext(), CourseActivity.class);
-                            i.putExtra("class", 9);
+                            classCourses = new Intent(getContext(), CourseActivity.class);
+                            classCourses.putExtra("class", 9);
                             break;
 
                         case 4:
-                            i = new Intent(getContext(), CourseActivity.class);
-                            i.putExtra("class", 10);
+                            classCourses = new Intent(getContext(), CourseActivity.class);
+                            classCourses.putExtra("class", 10);
                             break;
                     }
 
-                    startActivity(i);
+                    startActivity(classCourses);
                     break;
 
                 case HomeTiles.ZOOM_CLASSES:
@@ -496,9 +496,9 @@ public class HomeFragment extends CustomFragment implements HomeListener, Slider
                     break;
 
                 case HomeTiles.FREE_PAID_COURSE:
-                    Intent intent2 = new Intent(getContext(), CourseActivity.class);
-                    intent2.putExtra("is_paid_free_course", true);
-                    startActivity(intent2);
+                    Intent paidFreeCourse = new Intent(getContext(), CourseActivity.class);
+                    paidFreeCourse.putExtra("is_paid_free_course", true);
+                    startActivity(paidFreeCourse);
                     break;
 
                 case HomeTiles.AUDIO:
@@ -514,18 +514,18 @@ public class HomeFragment extends CustomFragment implements HomeListener, Slider
                     break;
 
                 case HomeTiles.LIVE_BATCH:
-                    Intent in3 = new Intent(getContext(), ExampurStyleCourseActivity.class);
-                    in3.putExtra("liveBatch", true);
-                    in3.putExtra("liveBatch2", false);
-                    startActivity(in3);
+                    Intent liveBatch = new Intent(getContext(), ExampurStyleCourseActivity.class);
+                    liveBatch.putExtra("liveBatch", true);
+                    liveBatch.putExtra("liveBatch2", false);
+                    startActivity(liveBatch);
                     break;
 
                 case HomeTiles.CATEGORIZED_BOOKS:
-                    Intent new_intent = new Intent(getContext(), StudyMaterialActivity.class);
-                    new_intent.putExtra("isBook", true);
-                    new_intent.putExtra("categorizedBook", true);
-                    new_intent.putExtra("onlyBook", false);
-                    startActivity(new_intent);
+                    Intent categorizedBooks = new Intent(getContext(), StudyMaterialActivity.class);
+                    categorizedBooks.putExtra("isBook", true);
+                    categorizedBooks.putExtra("categorizedBook", true);
+                    categorizedBooks.putExtra("onlyBook", false);
+                    startActivity(categorizedBooks);
                     break;
 
                 case HomeTiles.EXTERNAL_BOOK:
@@ -537,10 +537,10 @@ public class HomeFragment extends CustomFragment implements HomeListener, Slider
                     break;
 
                 case HomeTiles.LIVE_BATCH_2:
-                    Intent in5 = new Intent(getContext(), ExampurStyleCourseActivity.class);
-                    in5.putExtra("liveBatch", false);
-                    in5.putExtra("liveBatch2", true);
-                    startActivity(in5);
+                    Intent liveBatch2 = new Intent(getContext(), ExampurStyleCourseActivity.class);
+                    liveBatch2.putExtra("liveBatch", false);
+                    liveBatch2.putExtra("liveBatch2", true);
+                    startActivity(liveBatch2);
                     break;
 
                 case HomeTiles.CURRENT_AFFAIRS_BYTE:
@@ -559,9 +559,9 @@ public class HomeFragment extends CustomFragment implements HomeListener, Slider
                     startActivity(new Intent(getContext(), CounsellingActivity.class));
                     break;
                 case HomeTiles.REDIRECT:
-                    Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(""));
-                    intent1.putExtra("url", "");
-                    startActivity(intent1);
+                    Intent redirect = new Intent(Intent.ACTION_VIEW, Uri.parse(""));
+                    redirect.putExtra("url", "");
+                    startActivity(redirect);
                     break;
 
                 case HomeTiles.INSTANT_DOUBTS:
@@ -617,11 +617,11 @@ public class HomeFragment extends CustomFragment implements HomeListener, Slider
     void InitSettingsInterface() {
         settingsInterface = () -> {
             if (loginManager.getName() == null || loginManager.getName().isEmpty() || loginManager.getName().length() <= 0) {
-                tv.setText(resources.getString(R.string.hello_blank));
+                greeting.setText(resources.getString(R.string.hello_blank));
             } else {
                 // Same format as onResume; the initial greeting in onCreateView differs by a comma
                 // and by how the name is capitalised.
-                tv.setText(String.format("%s %s!", resources.getString(R.string.hello_), AppUtil.toCamelCase(loginManager.getName())));
+                greeting.setText(String.format("%s %s!", resources.getString(R.string.hello_), AppUtil.toCamelCase(loginManager.getName())));
             }
         };
     }
@@ -663,11 +663,12 @@ public class HomeFragment extends CustomFragment implements HomeListener, Slider
 
         // SELECTED_STACK is reset to an empty string every time this screen resumes.
         sharedpreferences.edit().putString("SELECTED_STACK", "").apply();
-        // onResume always runs after onCreateView, so loginManager, tv and resources are set here.
+        // onResume always runs after onCreateView, so loginManager, greeting and resources are set
+        // here.
         if (loginManager.getName() == null || loginManager.getName().isEmpty() || loginManager.getName().length() <= 0) {
-            tv.setText(resources.getString(R.string.hello_blank));
+            greeting.setText(resources.getString(R.string.hello_blank));
         } else {
-            tv.setText(String.format("%s %s!", resources.getString(R.string.hello_), AppUtil.toCamelCase(loginManager.getName())));
+            greeting.setText(String.format("%s %s!", resources.getString(R.string.hello_), AppUtil.toCamelCase(loginManager.getName())));
         }
     }
 

@@ -130,14 +130,14 @@ public class MyTestSeriesFragment extends CustomFragment implements TestSeriesFr
             List<TestSeriesModel> models= new ArrayList<>();
             int count;
             // Only keep series that contain at least one test or pdf
-            for(TestSeriesModel t : testSeriesModels){
+            for(TestSeriesModel series : testSeriesModels){
                 count = 0;
-                if(t.getTotalTestTitle()!= null)
-                    count += Integer.parseInt(t.getTotalTestTitle());
-                if(t.getTotaltestpdf()!= null)
-                    count += Integer.parseInt(t.getTotaltestpdf());
+                if(series.getTotalTestTitle()!= null)
+                    count += Integer.parseInt(series.getTotalTestTitle());
+                if(series.getTotaltestpdf()!= null)
+                    count += Integer.parseInt(series.getTotaltestpdf());
                 if(count > 0)
-                    models.add(t);
+                    models.add(series);
             }
             // Builds a new adapter on every call, using the purchase status from preferences with
             // a default of "0". The hosting activity must implement TestSeriesListener, or the

@@ -30,13 +30,13 @@ public class NewDownloadFragment extends CustomFragment implements NewDownloadLi
     /**
      * Tab titles. getFragment also uses them to decide which page each position builds.
      */
-    private List<String> fragments;
+    private List<String> tabTitles;
     private int tab = 0;
 
     public NewDownloadFragment(){}
     /**
      * Index of the tab selected on first display: 0 for videos, 1 for pdfs, in the order
-     * populateFragments adds them.
+     * populateTabTitles adds them.
      */
     public NewDownloadFragment(int tab){
         this.tab = tab;
@@ -49,8 +49,8 @@ public class NewDownloadFragment extends CustomFragment implements NewDownloadLi
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        fragments = new ArrayList<>();
-        populateFragments();
+        tabTitles = new ArrayList<>();
+        populateTabTitles();
 
         DownloadViewPagerAdapter adapter = new DownloadViewPagerAdapter(getChildFragmentManager());
         binding.tabLayout.setupWithViewPager(binding.viewPager);
@@ -60,15 +60,15 @@ public class NewDownloadFragment extends CustomFragment implements NewDownloadLi
         binding.viewPager.setCurrentItem(tab);
     }
 
-    private void populateFragments(){
-        fragments.add(AppUtil.getString(R.string.video));
-        fragments.add(AppUtil.getString(R.string.pdfs));
+    private void populateTabTitles(){
+        tabTitles.add(AppUtil.getString(R.string.video));
+        tabTitles.add(AppUtil.getString(R.string.pdfs));
     }
 
     private Fragment getFragment(int position){
         // Chooses the page by comparing titles, so any title other than the video string yields
         // the pdf page.
-        if(Objects.equals(fragments.get(position),AppUtil.getString(R.string.video))){
+        if(Objects.equals(tabTitles.get(position),AppUtil.getString(R.string.video))){
             return new NewDownloadVideoFragment(this);
         }else{
             return new NewDownloadPdfFragment(this);
@@ -83,7 +83,7 @@ public class NewDownloadFragment extends CustomFragment implements NewDownloadLi
 
         @Override
         public CharSequence getPageTitle(int position) {
-            return fragments.get(position);
+            return tabTitles.get(position);
         }
 
         @NonNull
@@ -96,7 +96,7 @@ public class NewDownloadFragment extends CustomFragment implements NewDownloadLi
 
         @Override
         public int getCount() {
-            return fragments.size();
+            return tabTitles.size();
         }
     }
 }

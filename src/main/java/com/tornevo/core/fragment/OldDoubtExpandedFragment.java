@@ -62,9 +62,9 @@ public class OldDoubtExpandedFragment extends CustomFragment implements CommentL
     private TextView time;
     private ImageView report;
     private TextView doubtText;
-    private ImageView quest_Image;
+    private ImageView doubtImage;
 
-    private TextView answer_count;
+    private TextView totalAnswers;
     private AllCommentsAdapter adapter;
 
     private RecyclerView answerRecycler;
@@ -107,9 +107,9 @@ public class OldDoubtExpandedFragment extends CustomFragment implements CommentL
         time = view.findViewById(R.id.time);
         report = view.findViewById(R.id.report);
         doubtText = view.findViewById(R.id.doubt_text);
-        quest_Image = view.findViewById(R.id.doubt_image);
+        doubtImage = view.findViewById(R.id.doubt_image);
 
-        answer_count = view.findViewById(R.id.total_answers);
+        totalAnswers = view.findViewById(R.id.total_answers);
         answerRecycler = view.findViewById(R.id.answer_recycler);
         myAnswer = view.findViewById(R.id.your_answer);
         submitAnswer = view.findViewById(R.id.submit);
@@ -134,7 +134,7 @@ public class OldDoubtExpandedFragment extends CustomFragment implements CommentL
             // StorageReference rather than a URL.
             StorageReference reference = FireBaseDatabaseManager.getInstance(getContext()).getStorageReference().child(doubtsModel.getImageLink());
             Timber.e("Link: %s", doubtsModel.getImageLink());
-            GlideApp.with(getContext()).load(reference).into(quest_Image);
+            GlideApp.with(getContext()).load(reference).into(doubtImage);
         }
 
         // Appending "" turns the Editable into a String.
@@ -166,7 +166,7 @@ public class OldDoubtExpandedFragment extends CustomFragment implements CommentL
             binding.reportPost.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, img, null);
         }
         // Set once the user has picked an issue to report
-        Boolean[] what = {false};
+        Boolean[] issuePicked = {false};
 
         binding.reportUser.setOnClickListener(v -> {
             binding.reportUser.setBackgroundResource(R.drawable.option_selected_drawable);
@@ -174,7 +174,7 @@ public class OldDoubtExpandedFragment extends CustomFragment implements CommentL
             if ("".equals(binding.reportUser.getText().toString())) {
 
             }
-            what[0] = true;
+            issuePicked[0] = true;
         });
         binding.reportPost.setOnClickListener(v -> {
             binding.reportUser.setBackgroundColor(Color.WHITE);
@@ -182,13 +182,13 @@ public class OldDoubtExpandedFragment extends CustomFragment implements CommentL
             if ("".equals(binding.reportPost.getText().toString())) {
 
             }
-            what[0] = true;
+            issuePicked[0] = true;
         });
 
         // Submitting only requires that an option was picked. It then shows the moderator toast
         // and closes the dialog.
         binding.submit.setOnClickListener(v -> {
-            if (what[0]) {
+            if (issuePicked[0]) {
                 Toast.makeText(activity, activity.getResources().getString(R.string.report_content_moderator), Toast.LENGTH_LONG).show();
                 dialog.dismiss();
             } else
@@ -214,19 +214,19 @@ public class OldDoubtExpandedFragment extends CustomFragment implements CommentL
     }
 
     void ObserveImageUpload() {
-        viewModel.isImageUploaded(getContext(), imageUri).observe(getViewLifecycleOwner(), s -> {
+        viewModel.isImageUploaded(getContext(), imageUri).observe(getViewLifecycleOwner(), link -> {
             // PREV_IMAGE holds the last link that was posted, so a repeated emission of the same
             // link does not post a second answer.
-            if (s != null && !s.isEmpty() && !s.equals(sharedPreferences.getString("PREV_IMAGE", ""))) {
+            if (link != null && !link.isEmpty() && !link.equals(sharedPreferences.getString("PREV_IMAGE", ""))) {
                 imageUri = null;
                 DoubtCommentModel commentModel = new DoubtCommentModel();
                 // The text is read from the field again when the upload finishes, not when the
                 // answer was submitted.
                 commentModel.setComment(myAnswer.getText().toString() + "");
-                commentModel.setImageLink(s);
-                sharedPreferences.edit().putString("PREV_IMAGE", s).apply();
+                commentModel.setImageLink(link);
+                sharedPreferences.edit().putString("PREV_IMAGE", link).apply();
                 viewModel.SubmitAnswer(commentModel, doubtsModel, null, this);
-            } else if (s == null || !s.equals(sharedPreferences.getString("PREV_IMAGE", ""))) {
+            } else if (link == null || !link.equals(sharedPreferences.getString("PREV_IMAGE", ""))) {
                 Toast.makeText(getContext(), getLifecycleActivity().getResources().getString(R.string.failed_to_upload_image), Toast.LENGTH_SHORT).show();
             }
         });

@@ -201,9 +201,9 @@ public class ProductInfoFragment extends CustomFragment {
      * Uses getPrice(), not the price without shipping. For example, price "250" at quantity 3
      * gives "750". Both values must parse as int, or parseInt throws NumberFormatException.
      */
-    private void updateTotal(Object o) {
-        quantityChange.setText(String.valueOf(o));
-        totalPrice = String.valueOf(Integer.parseInt(product.getPrice()) * Integer.parseInt(String.valueOf(o)));
+    private void updateTotal(Object selectedQuantity) {
+        quantityChange.setText(String.valueOf(selectedQuantity));
+        totalPrice = String.valueOf(Integer.parseInt(product.getPrice()) * Integer.parseInt(String.valueOf(selectedQuantity)));
         total.setText(String.format("%s %s", getLifecycleActivity().getResources().getString(R.string.rs), totalPrice));
     }
 }

@@ -136,8 +136,8 @@ public class ProfileFragment extends CustomFragment {
                 alertDialog.setMessage("No Internet Connection");
                 alertDialog.setCancelable(true).setPositiveButton("Ok", (dialog, id) -> dialog.dismiss());
 
-                AlertDialog alert11 = alertDialog.create();
-                alert11.show();
+                AlertDialog alert = alertDialog.create();
+                alert.show();
             }
 
         });

@@ -38,7 +38,7 @@ public class TestAttemptListFragment extends CustomFragment {
     List<String> listDataHeader;
     LinkedHashMap<String, List<TestQuestionModel>> listDataChild;
     LinkedHashMap<String, List<TestQuestionModel>> listDataChildSecondary;
-    private LinkedHashMap<String, Integer> tempList;
+    private LinkedHashMap<String, Integer> totalsByKey;
     private AttemptType type;
     LinkedHashMap<String, List<TestQuestionModel>> attemptResponses;
     LinkedHashMap<String, List<TestQuestionModel>> attemptSecondaryResponse;
@@ -54,7 +54,7 @@ public class TestAttemptListFragment extends CustomFragment {
         this.listener = listener;
         // Copied into a new map, so later changes to the caller's map do not alter the totals read
         // in PrepareList.
-        this.tempList = new LinkedHashMap<>(totalList);
+        this.totalsByKey = new LinkedHashMap<>(totalList);
     }
 
     @Nullable
@@ -88,7 +88,7 @@ public class TestAttemptListFragment extends CustomFragment {
     /**
      * Builds the header list and both child maps; keys keep the insertion order of the source maps
      * because both are LinkedHashMap. totalList is filled in step with listDataHeader, so index i
-     * of totalList belongs to header i. A key missing from tempList adds null at that index.
+     * of totalList belongs to header i. A key missing from totalsByKey adds null at that index.
      */
     void PrepareList() {
         // Adding child data
@@ -104,7 +104,7 @@ public class TestAttemptListFragment extends CustomFragment {
                 if(entry.getKey() != null && entry.getValue().size() != 0) {
                     listDataHeader.add(entry.getKey());
                     listDataChild.put(entry.getKey(), entry.getValue());
-                    totalList.add(tempList.get(entry.getKey()));
+                    totalList.add(totalsByKey.get(entry.getKey()));
                 }
             }
         }

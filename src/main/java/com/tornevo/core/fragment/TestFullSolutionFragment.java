@@ -184,16 +184,16 @@ public class TestFullSolutionFragment extends CustomFragment{
             String[] rightAns = questionsModel.getAnswer().split(",");
             // The answer is a comma-separated list of integers, so "1,3" gives [1, 3]. A blank,
             // spaced or non-numeric part such as " 3" throws NumberFormatException.
-            final List<Integer> rightAnsListTemp = new ArrayList<>();
+            final List<Integer> rightAnswerList = new ArrayList<>();
             for (int i = 0; i < rightAns.length; i++) {
-                rightAnsListTemp.add(Integer.parseInt(rightAns[i]));
+                rightAnswerList.add(Integer.parseInt(rightAns[i]));
             }
 
             // Copy of the answer options for the adapter
             List<TestOptionModel> optionModelList = new ArrayList<>();
             optionModelList.addAll(questionsModel.getTestOptionModelArrayList());
 
-            TestSeriesOptionsResultAdapter adapter = new TestSeriesOptionsResultAdapter(optionModelList, getContext(), rightAnsListTemp);
+            TestSeriesOptionsResultAdapter adapter = new TestSeriesOptionsResultAdapter(optionModelList, getContext(), rightAnswerList);
             optionsRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
             optionsRecycler.setAdapter(adapter);
 
@@ -340,7 +340,7 @@ public class TestFullSolutionFragment extends CustomFragment{
      * Returns to portrait with visible system bars, a fixed player height from potrairtsize2 and
      * fit scaling.
      */
-    private void setPortrait2() {
+    private void exitFullscreen() {
         fullscreenButton.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.exo_controls_fullscreen_enter));
         activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -363,9 +363,9 @@ public class TestFullSolutionFragment extends CustomFragment{
         fullscreenButton.setVisibility(View.GONE);
         fullscreenButton.setOnClickListener(v -> {
             if (fullscreen) {
-                setPortrait2();
+                exitFullscreen();
             } else {
-                setLandscape2();
+                enterFullscreen();
             }
         });
 
@@ -378,7 +378,7 @@ public class TestFullSolutionFragment extends CustomFragment{
      * Immersive sticky hides the status and navigation bars; a swipe shows them only briefly. The
      * player then fills its parent.
      */
-    private void setLandscape2() {
+    private void enterFullscreen() {
         fullscreenButton.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.exo_icon_fullscreen_exit));
         activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                 | View.SYSTEM_UI_FLAG_FULLSCREEN
@@ -408,7 +408,7 @@ public class TestFullSolutionFragment extends CustomFragment{
     }
 
     /**
-     * Resizes linearLayout, whereas setLandscape2 and setPortrait2 resize playerView.
+     * Resizes linearLayout, whereas enterFullscreen and exitFullscreen resize playerView.
      */
     public void setLandscape() {
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
