@@ -118,8 +118,8 @@ class CourseWithSliderFragment: CustomFragment(), SliderListener, HomeListener {
         binding.courseTabsViewPager.adapter = pagerAdapter
 
         binding.courseTabs.removeAllTabs()
-        for (s in tabList) {
-            binding.courseTabs.addTab(binding.courseTabs.newTab().setText(s))
+        for (title in tabList) {
+            binding.courseTabs.addTab(binding.courseTabs.newTab().setText(title))
         }
 
         pagerAdapter.setData(tabList, arguments)

@@ -151,10 +151,10 @@ class DoubtFragment() : CustomFragment(), DoubtsListener, DoubtsAdapter.Listener
             if (!permission) {
                 AppUtil.requestStoragePermission(storagePermission)
             } else {
-                val i = Intent()
-                i.type = "image/*"
-                i.action = Intent.ACTION_PICK
-                galleryLauncher.launch(Intent.createChooser(i, AppUtil.getString(R.string.select_image)))
+                val intent = Intent()
+                intent.type = "image/*"
+                intent.action = Intent.ACTION_PICK
+                galleryLauncher.launch(Intent.createChooser(intent, AppUtil.getString(R.string.select_image)))
             }
         }
         dialog.show()
@@ -189,8 +189,8 @@ class DoubtFragment() : CustomFragment(), DoubtsListener, DoubtsAdapter.Listener
                 val bundle = activityResult.data!!.extras!!
                 // Without an output Uri, the camera returns only a small thumbnail bitmap under
                 // the "data" extra, so the crop starts from that thumbnail.
-                val mobile_icon_bitmap = bundle["data"] as Bitmap?
-                crop(getImageUri(requireActivity(), mobile_icon_bitmap!!))
+                val thumbnail = bundle["data"] as Bitmap?
+                crop(getImageUri(requireActivity(), thumbnail!!))
             }
         }
     }

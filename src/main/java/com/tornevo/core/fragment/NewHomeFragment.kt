@@ -151,10 +151,10 @@ class NewHomeFragment : CustomFragment(), HomeListener, SliderListener,
 
     private fun setName() {
         if(!AppUtil.isNullOrEmpty(loginManager.name)) {
-           val s1 = loginManager.name.substring(0,1).uppercase(Locale.ROOT) + loginManager.name.substring(1).lowercase(Locale.ROOT)
+           val name = loginManager.name.substring(0,1).uppercase(Locale.ROOT) + loginManager.name.substring(1).lowercase(Locale.ROOT)
             // The recased name is parsed as HTML, so entities such as &amp; display as their
             // character.
-            binding.usernamemain.text = String.format("%s, %s!",resources.getString(R.string.hello_), Html.fromHtml(s1))
+            binding.usernamemain.text = String.format("%s, %s!",resources.getString(R.string.hello_), Html.fromHtml(name))
         } else {
             binding.usernamemain.text = resources.getString(R.string.hello_blank)
         }
@@ -198,8 +198,8 @@ class NewHomeFragment : CustomFragment(), HomeListener, SliderListener,
         // The card-style slider is hidden whenever this plain slider is shown.
         binding.cardSliderLayout.root.visibility = View.GONE
         if(list!=null) {
-            val semiAutoSliderAdapter = NormalSliderAdapter(lifecycleActivity,list,false)
-            binding.slider.setSliderAdapter(semiAutoSliderAdapter)
+            val sliderAdapter = NormalSliderAdapter(lifecycleActivity,list,false)
+            binding.slider.setSliderAdapter(sliderAdapter)
             binding.slider.setIndicatorAnimation(IndicatorAnimationType.WORM)
             binding.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
             binding.slider.autoCycleDirection = SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH

@@ -91,10 +91,10 @@ class NewTestOverviewFragment : CustomFragment(), TestOverviewListener {
         // Accuracy counts only attempted questions, so unattempted ones don't lower it. The guard
         // avoids 0/0 when nothing was answered correctly. For example, 6 correct and 2 incorrect
         // gives 75.0.
-        val p = if (entity.correct > 0) {
+        val accuracy = if (entity.correct > 0) {
             entity.correct * 100.0 / (entity.correct + entity.incorrect)
         } else 0.0
-        val percent = AppUtil.truncate(p)
+        val percent = AppUtil.truncate(accuracy)
         val total = entity.correct + entity.incorrect + entity.unattempted
 
         binding.right.text = entity.correct.toString().setStyle("/" + total)
@@ -185,8 +185,8 @@ class NewTestOverviewFragment : CustomFragment(), TestOverviewListener {
         // Only the first match of the suffix is coloured. In "3/10" with "/10", indices 1 to 4
         // turn red.
         val firstIndex: Int = spannableString.toString().indexOf(path)
-        val key = ContextCompat.getColor(testActivity, R.color.red)
-        spannableString.setSpan(ForegroundColorSpan(key), firstIndex, firstIndex + path.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        val red = ContextCompat.getColor(testActivity, R.color.red)
+        spannableString.setSpan(ForegroundColorSpan(red), firstIndex, firstIndex + path.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return spannableString
     }
 
@@ -194,10 +194,10 @@ class NewTestOverviewFragment : CustomFragment(), TestOverviewListener {
     override fun setRank(rankModel: RankModel) {
         var percentile = 0.0f
         try {
-            val max = rankModel.rank.toString().toFloat()
+            val rank = rankModel.rank.toString().toFloat()
             val total = rankModel.total.toString().toFloat()
             // Share of participants ranked below this result
-            percentile = ((total - max) / total) * 100
+            percentile = ((total - rank) / total) * 100
         } catch (ex: NumberFormatException) {
             ex.printStackTrace()
         }

@@ -144,7 +144,7 @@ class NewTestPDFFragment : CustomFragment(), TestTitleFragmentListener, PaymentD
 
                     if (recyclerList.size > nextLimitHigh) {
                         recyclerAdapter.appendData(
-                            getFilteredList(
+                            copyOf(
                                 recyclerList.subList(
                                     recyclerAdapter.itemCount, nextLimitHigh
                                 )
@@ -152,7 +152,7 @@ class NewTestPDFFragment : CustomFragment(), TestTitleFragmentListener, PaymentD
                         )
                     } else {
                         recyclerAdapter.appendData(
-                            getFilteredList(
+                            copyOf(
                                 recyclerList.subList(
                                     recyclerAdapter.itemCount, recyclerList.size
                                 )
@@ -198,22 +198,22 @@ class NewTestPDFFragment : CustomFragment(), TestTitleFragmentListener, PaymentD
     }
 
     override fun setTestTitle(
-        testPdfList: List<TestTitleModel>,
+        testTitleList: List<TestTitleModel>,
         testPdfModelList: List<TestPdfModel>,
         testSubjectiveModelList: List<TestSubjectiveModel>
     ) {
         // The online tests are listed above the PDF tests; the subjective tests have their own tab.
-        binding.testTitleList.adapter = TestTitleAdapter(this, testSeriesModel, testPdfList, isPurchased)
+        binding.testTitleList.adapter = TestTitleAdapter(this, testSeriesModel, testTitleList, isPurchased)
         if (!AppUtil.isNullOrEmpty(testPdfModelList)) {
             binding.testPdfList.visibility = View.VISIBLE
             binding.noNetworkLayout.visibility = View.GONE
             binding.noDataLayout.visibility = View.GONE
             binding.swipeRefresh.isRefreshing = false
-            updateRecycler(getFilteredList(testPdfModelList))
+            updateRecycler(copyOf(testPdfModelList))
         } else {
             binding.testPdfList.visibility = View.GONE
             binding.swipeRefresh.isRefreshing = false
-            binding.noDataLayout.visibility = if (testPdfList.isEmpty()) View.VISIBLE else View.GONE
+            binding.noDataLayout.visibility = if (testTitleList.isEmpty()) View.VISIBLE else View.GONE
         }
     }
 
@@ -221,7 +221,7 @@ class NewTestPDFFragment : CustomFragment(), TestTitleFragmentListener, PaymentD
      * Copies every item into a new ArrayList. A subList is a view backed by recyclerList, so the
      * adapter gets a list independent of it.
      */
-    private fun getFilteredList(list: List<TestPdfModel>): List<TestPdfModel> {
+    private fun copyOf(list: List<TestPdfModel>): List<TestPdfModel> {
         val filteredList = ArrayList<TestPdfModel>()
         for (testPdfModel in list) {
             filteredList.add(testPdfModel)
@@ -268,18 +268,18 @@ class NewTestPDFFragment : CustomFragment(), TestTitleFragmentListener, PaymentD
         if ("1" == testTitleModel.showSectionSelector &&
             testSeriesViewModel.testMode == 1
         ) {
-            val testSectionActivity = Intent(context, TestSectionActivity::class.java)
-            context.startActivity(testSectionActivity)
+            val sectionIntent = Intent(context, TestSectionActivity::class.java)
+            context.startActivity(sectionIntent)
         } else {
-            val testActivity = Intent(context, TestActivity::class.java)
+            val testIntent = Intent(context, TestActivity::class.java)
             // The deep-link flag is stored as the string "true" and forwarded as a boolean extra.
             // A missing value counts as "false".
             if ("true" == requireActivity().getSharedPreferences("IS_DEEP_LINK", Context.MODE_PRIVATE)
                     .getString("isdeeplink", "false")
             ) {
-                testActivity.putExtra("isdeeplink", true)
+                testIntent.putExtra("isdeeplink", true)
             }
-            context.startActivity(testActivity)
+            context.startActivity(testIntent)
         }
     }
 

@@ -40,13 +40,13 @@ class ProfileWithImageFragment : CustomFragment(), UserProfileListener {
         container = requireArguments().getInt("container")
 
         // The whole label is underlined so that it reads as a link.
-        val name = SpannableString("Update Password")
-        name.setSpan(UnderlineSpan(), 0, name.length, 0)
-        binding.updatePassword.text = name
+        val password = SpannableString("Update Password")
+        password.setSpan(UnderlineSpan(), 0, password.length, 0)
+        binding.updatePassword.text = password
 
-        val name1 = SpannableString("Update Profile")
-        name1.setSpan(UnderlineSpan(), 0, name1.length, 0)
-        binding.updateProfile.text = name1
+        val profile = SpannableString("Update Profile")
+        profile.setSpan(UnderlineSpan(), 0, profile.length, 0)
+        binding.updateProfile.text = profile
 
         viewModel = ViewModelProvider(this).get(UserProfileViewModel::class.java)
         viewModel.getUserDetails(this)

@@ -42,14 +42,14 @@ class StudyPassCoursesFragment : CustomFragment(), StudyPassListener {
         binding.viewPager.adapter = viewPagerAdapter
         // Every page other than the visible one is kept alive, so switching tabs never recreates a
         // page. For example, 4 tabs give a limit of 3. With 0 or 1 tab the limit is 1.
-        val offsetIndex = if (viewPagerAdapter.count > 1) viewPagerAdapter.count - 1 else 1
+        val offscreenPageLimit = if (viewPagerAdapter.count > 1) viewPagerAdapter.count - 1 else 1
         // Up to three tabs share the width evenly. A fourth tab makes the strip scroll.
         if (viewPagerAdapter.count <= 3) {
             binding.tabs.tabMode = TabLayout.MODE_FIXED
         } else {
             binding.tabs.tabMode = TabLayout.MODE_SCROLLABLE
         }
-        binding.viewPager.offscreenPageLimit = offsetIndex
+        binding.viewPager.offscreenPageLimit = offscreenPageLimit
         binding.tabs.setupWithViewPager(binding.viewPager)
         binding.viewPager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(binding.tabs))
         binding.tabs.addOnTabSelectedListener(TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager))

@@ -129,7 +129,7 @@ class VideoCourseDetailFragment: CustomFragment(), CourseDetailListener, Payment
 
         // Plays only while the player view is on screen and the user has not paused it with the
         // exo pause button. Otherwise it pauses on every scroll step.
-        binding.scroll.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { view, i, i2, i3, i4 ->
+        binding.scroll.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
             if (AppUtil.isViewVisible(binding.simpleExoPlayerView) && !homeVideoIsPaused()) playPlayer() else pausePlayer()
         })
 
@@ -189,7 +189,7 @@ class VideoCourseDetailFragment: CustomFragment(), CourseDetailListener, Payment
                 // connections.
                 if (player != null) player!!.release()
                 val bandwidthMeter = DefaultBandwidthMeter.Builder(context).build()
-                val videoTrackSelectionFactory: TrackSelector = DefaultTrackSelector(context)
+                val trackSelector: TrackSelector = DefaultTrackSelector(context)
 
                 // Keeps at least 60 s and at most 120 s buffered, starts playback after 2.5 s and
                 // resumes after a rebuffer once 5 s are buffered. The allocator trims its memory
@@ -201,7 +201,7 @@ class VideoCourseDetailFragment: CustomFragment(), CourseDetailListener, Payment
                     .setPrioritizeTimeOverSizeThresholds(false)
                     .build()
 
-                player = SimpleExoPlayer.Builder(context, DefaultRenderersFactory(context), videoTrackSelectionFactory, DefaultMediaSourceFactory(context, DefaultExtractorsFactory()), loadControl, bandwidthMeter, AnalyticsCollector(Clock.DEFAULT)).build()
+                player = SimpleExoPlayer.Builder(context, DefaultRenderersFactory(context), trackSelector, DefaultMediaSourceFactory(context, DefaultExtractorsFactory()), loadControl, bandwidthMeter, AnalyticsCollector(Clock.DEFAULT)).build()
                 binding.simpleExoPlayerView.setPlayer(player)
 
                 val videoSource = AppUtil.buildMediaSource(context, Uri.parse(url))
@@ -231,19 +231,19 @@ class VideoCourseDetailFragment: CustomFragment(), CourseDetailListener, Payment
     private val cachedMuteData: Boolean get() = sharedPreferences.getBoolean("VIDEO_MUTE", false)
 
     /**
-     * The argument means "muted", not a volume level. The choice is persisted only while a player
-     * exists, so tapping the control with no player changes nothing.
+     * The choice is persisted only while a player exists, so tapping the control with no player
+     * changes nothing.
      */
-    private fun setMute(volume: Boolean) {
+    private fun setMute(muted: Boolean) {
         if (player != null) {
-            if (volume) {
+            if (muted) {
                 Glide.with(videoCourseDetailFragment).load(R.drawable.ic_mute).into(binding.volumeControl)
                 player!!.volume = 0.toFloat()
             } else {
                 Glide.with(videoCourseDetailFragment).load(R.drawable.ic_un_mute).into(binding.volumeControl)
                 player!!.volume = playerOriginalVolume
             }
-            sharedPreferences.edit().putBoolean("VIDEO_MUTE", volume).apply()
+            sharedPreferences.edit().putBoolean("VIDEO_MUTE", muted).apply()
         }
     }
 
@@ -277,11 +277,11 @@ class VideoCourseDetailFragment: CustomFragment(), CourseDetailListener, Payment
         } else {
             binding.mrp.visibility = View.VISIBLE
             binding.discountRange.visibility = View.VISIBLE
-            val STRIKE_THROUGH_SPAN = StrikethroughSpan()
+            val strikeThrough = StrikethroughSpan()
             binding.mrp.setText(courseModel.mrp, TextView.BufferType.SPANNABLE)
             val spannable: Spannable = SpannableString.valueOf(binding.mrp.text)
             // The span covers the whole MRP text, from 0 to its length.
-            spannable.setSpan(STRIKE_THROUGH_SPAN, 0, courseModel.mrp.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannable.setSpan(strikeThrough, 0, courseModel.mrp.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             binding.discountRange.text = AppUtil.getDiscountRange(courseModel.mrp, courseModel.price)
         }
 
