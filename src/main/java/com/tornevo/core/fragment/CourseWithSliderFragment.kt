@@ -1,6 +1,5 @@
 package com.tornevo.core.fragment
 
-import android.app.Activity
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -64,8 +63,8 @@ class CourseWithSliderFragment: CustomFragment(), SliderListener, HomeListener {
      */
     private fun initTab() {
         tabList = ArrayList()
-        (tabList as ArrayList<String>).add(AppUtil.getString(R.string.trending))
-        (tabList as ArrayList<String>).add(this.resources.getString(R.string.all_courses))
+        tabList.add(AppUtil.getString(R.string.trending))
+        tabList.add(this.resources.getString(R.string.all_courses))
         // Cached categories build the tabs at once; fetchCategories then calls setCategories again
         // with this fragment as listener.
         setCategories(courseViewModel.courseCategoriesFromCache)
@@ -82,7 +81,7 @@ class CourseWithSliderFragment: CustomFragment(), SliderListener, HomeListener {
         if (!AppUtil.isNullOrEmpty(sliderList)) {
             binding.slider.setSliderAdapter(
                 NormalSliderAdapter(
-                    (this.lifecycleActivity) as Activity?, sliderList as List<SliderModel>?, false
+                    lifecycleActivity, sliderList, false
                 )
             )
             binding.slider.setIndicatorAnimation(IndicatorAnimationType.WORM) //set indicator animation

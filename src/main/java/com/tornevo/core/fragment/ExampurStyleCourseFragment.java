@@ -46,8 +46,7 @@ public class ExampurStyleCourseFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_course, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_course, container, false);
     }
 
     @Override
@@ -55,9 +54,7 @@ public class ExampurStyleCourseFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // Uses the activity's resources for tab titles and falls back to the fragment's own.
         if(requireActivity().getResources() != null) {
-            Resources tempResources = requireActivity().getResources();
-            Objects.requireNonNull(tempResources);
-            resources = tempResources;
+            resources = requireActivity().getResources();
         } else {
             resources = getResources();
         }

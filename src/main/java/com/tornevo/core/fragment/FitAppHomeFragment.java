@@ -259,7 +259,7 @@ public class FitAppHomeFragment extends CustomFragment
         // null, and then nothing is drawn.
         if (this.categories == null) {
             String json = this.sharedPreferences.getString("ALL_CATEGORIES_LIST", "");
-            java.lang.reflect.Type type = new TypeToken<List<CourseCategoryItem>>() {
+            Type type = new TypeToken<List<CourseCategoryItem>>() {
             }.getType();
             this.categories = new Gson().fromJson(json, type);
         }

@@ -41,7 +41,7 @@ public class GeneralFragment extends CustomFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = com.tornevo.core.databinding.FragmentGeneralBinding.inflate(inflater);
+        binding = FragmentGeneralBinding.inflate(inflater);
         return binding.getRoot();
     }
 

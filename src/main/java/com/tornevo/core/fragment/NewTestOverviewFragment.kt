@@ -1,7 +1,6 @@
 package com.tornevo.core.fragment
 
 import android.annotation.SuppressLint
-import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
@@ -71,8 +70,7 @@ class NewTestOverviewFragment : CustomFragment(), TestOverviewListener {
 
         binding.viewSolutions.visibility = if (showSolution(testViewModel.selectedTestTitle)) View.VISIBLE else View.GONE
         binding.viewSolutions.setOnClickListener {
-            val simpleExoPlayerActivity = SimpleExoPlayerActivity::class.java
-            val intentPlayer = Intent(testActivity, simpleExoPlayerActivity)
+            val intentPlayer = Intent(testActivity, SimpleExoPlayerActivity::class.java)
             intentPlayer.putExtra("model", SimpleExoPlayerBundle(testViewModel.selectedTestTitle.testSolutionsVideo, testViewModel.selectedTestTitle.title))
             testActivity.startActivity(intentPlayer)
         }
@@ -133,7 +131,7 @@ class NewTestOverviewFragment : CustomFragment(), TestOverviewListener {
             val shareBody = AppUtil.getString(R.string.hi) + "\n\n" +
                     AppUtil.getString(R.string.quiz_share_l) + " " + entity.score + "/" + entity.total + " " + AppUtil.getString(R.string.quiz_share_score) + " \"" + title + "\" " + AppUtil.getString(R.string.test_share_end, "Sample Academy") + "\n\n" + AppUtil.getString(R.string.download_the) + " " + AppUtil.getString(R.string.app_name) + " " + AppUtil.getString(R.string.app) + "\n\n" + "https://play.google.com/store/apps/details?id=" + requireActivity().packageName
 
-            AppUtil.share(lifecycleActivity as Context?, shareBody)
+            AppUtil.share(lifecycleActivity, shareBody)
         }
     }
 

@@ -41,7 +41,6 @@ class SubscriptionCoursesFragment : CustomFragment(), CourseListListener {
     }
 
     private fun setViewPager() {
-        val childFragmentManager = childFragmentManager
         viewPagerAdapter = PagerAdapter(childFragmentManager)
         binding.viewPager.adapter = viewPagerAdapter
         // Keeps every page but the current one alive. For example, 4 tabs give a limit of 3, and 0

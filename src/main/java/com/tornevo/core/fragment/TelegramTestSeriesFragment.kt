@@ -52,8 +52,7 @@ class TelegramTestSeriesFragment : CustomFragment(), TelegramListener,
         // Each result builds a new adapter and layout manager, so it replaces any earlier list
         // rather than adding to it.
         telegramAdapter = TelegramAdapter(context, telegramModelList){ onClick(it) }
-        val mLayoutManager1: RecyclerView.LayoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        binding.recycler.layoutManager = mLayoutManager1
+        binding.recycler.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.recycler.adapter = telegramAdapter
     }
 

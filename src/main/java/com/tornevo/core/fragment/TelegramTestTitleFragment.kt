@@ -102,8 +102,7 @@ class TelegramTestTitleFragment : CustomFragment(), TestTitleFragmentListener,
         binding.noDataLayout.visibility = View.GONE
         binding.recycler.visibility = View.VISIBLE
         telegramAdapter = TelegramAdapter(context, telegramModelList){ onClick(it) }
-        val mLayoutManager1: RecyclerView.LayoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        binding.recycler.layoutManager = mLayoutManager1
+        binding.recycler.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.recycler.adapter = telegramAdapter
     }
 
