@@ -202,27 +202,27 @@ public class AllCourseFragment extends CustomFragment implements CourseListListe
      * Example: key "live", category "Live Batch" is kept in the first mode and dropped in the
      * second.
      */
-    private List<CourseModel> filterCourseList(List<CourseModel> courseModelListTmp, boolean needLiveBatch) {
+    private List<CourseModel> filterCourseList(List<CourseModel> courses, boolean needLiveBatch) {
         List<CourseModel> courseModelList = new ArrayList<>();
         // A null key is turned into "" in the field itself, so later calls see "".
         if(AppUtil.isNullOrEmpty(liveBatchKey)){
             liveBatchKey = "";
         }
-        for (int i = 0; i < courseModelListTmp.size(); i++) {
+        for (int i = 0; i < courses.size(); i++) {
             if(needLiveBatch) {
-                if (courseModelListTmp.get(i).getExamCategory().toUpperCase().contains(liveBatchKey.toUpperCase() ) ) {
-                    courseModelList.add(courseModelListTmp.get(i));
+                if (courses.get(i).getExamCategory().toUpperCase().contains(liveBatchKey.toUpperCase() ) ) {
+                    courseModelList.add(courses.get(i));
                 }
             }else {
-                if ( courseModelListTmp.get(i).getExamCategory().toUpperCase().contains(liveBatchKey.toUpperCase() ) && !liveBatchKey.isEmpty()) {
+                if ( courses.get(i).getExamCategory().toUpperCase().contains(liveBatchKey.toUpperCase() ) && !liveBatchKey.isEmpty()) {
                     // Skip courses matching the live batch key
                 } else {
-                    courseModelList.add(courseModelListTmp.get(i));
+                    courseModelList.add(courses.get(i));
                 }
 
             }
         }
-        Timber.e("filterCourseList : %s", courseModelListTmp.size());
+        Timber.e("filterCourseList : %s", courses.size());
         return courseModelList;
     }
 
