@@ -246,7 +246,6 @@ class NewTestPDFFragment : CustomFragment(), TestTitleFragmentListener, PaymentD
     override fun setLayoutForNoConnection() {
         binding.swipeRefresh.isRefreshing = false
         binding.testPdfList.visibility = View.GONE
-        binding.testPdfList.visibility = View.GONE
         binding.noDataLayout.visibility = View.GONE
         binding.noNetworkLayout.visibility = View.VISIBLE
     }
