@@ -71,7 +71,7 @@ public final class StudyMaterialToolbarLayoutBinding implements ViewBinding {
   public static StudyMaterialToolbarLayoutBinding bind(@NonNull View rootView) {
     // This cast runs before any lookup, so a root that is not a Toolbar throws ClassCastException
     // rather than the missing-view error.
-    Toolbar toolbar = (Toolbar) rootView;
+    Toolbar maintoolbar = (Toolbar) rootView;
 
     int id;
     // Each id is stored before its lookup, so a break reports the first absent view in this order.
@@ -94,7 +94,7 @@ public final class StudyMaterialToolbarLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new StudyMaterialToolbarLayoutBinding((Toolbar) rootView, toolbar, searchHolder,
+      return new StudyMaterialToolbarLayoutBinding((Toolbar) rootView, maintoolbar, searchHolder,
           searchImage, tvHeaderTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
